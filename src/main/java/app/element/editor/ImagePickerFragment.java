@@ -1,0 +1,68 @@
+package app.element.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import a.a.a.a.c_2;
+import animated.story.maker.status.poster.R;
+import b.l.a.i_2;
+
+import app.bralefen.CropImageListener;
+
+public class ImagePickerFragment extends i_2 {
+    /**
+     * Result code matched in the result handler; the picker intent must be started with this same
+     * value.
+     */
+    public static int REQUEST_PICK_IMAGE = 112;
+
+    public interface ImagePickListener {
+    }
+
+    public ImagePickListener listener;
+
+    public String elementId;
+
+    public ImagePickerFragment() {
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        elementId = g.getString("elementId");
+
+        // Only a successful pick with this request code is handled; any other result is ignored.
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
+            Uri selectedImage = data.getData();
+            selectedImage.getLastPathSegment();
+
+            // Any exception here drops the pick silently, and the listener is never told.
+            try {
+                String path = "file://" + c_2.a(g(), selectedImage);
+
+                // The listener must actually be a CropImageListener; otherwise the cast throws,
+                // and the catch swallows it.
+                if (listener == null) return;
+                ((CropImageListener) listener).onImagePicked(elementId, selectedImage);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.lay_element_image, container, false);
+
+        // Read from g under the key elementId before the button can trigger a pick.
+        elementId = g.getString("elementId");
+        Button btnPickImage = (Button) root.findViewById(R.id.btnPickImage);
+
+        btnPickImage.setOnClickListener(new PickImageClickListener(this));
+
+        return root;
+    }
+}

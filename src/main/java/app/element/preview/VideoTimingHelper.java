@@ -1,0 +1,106 @@
+package app.element.preview;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Arrays;
+
+import c.i.a.a.c.c_2;
+import c.i.a.a.g_2;
+
+public class VideoTimingHelper {
+    public Context context;
+
+    public File outputDir;
+    public File workFile;
+
+    public VideoTimingHelper(Context context, File outputDir, File tempFile) {
+
+        this.context = context;
+        this.outputDir = outputDir;
+        workFile = tempFile;
+    }
+
+    /**
+     * Returns sample indices for the start and end times, with end snapped to the next sync time;
+     * both stay -1 when r() is empty.
+     */
+    public final c_2 findFrameRange(g_2 origin, double endTime) {
+        long startFrame = -1;
+        long endFrame = -1;
+        double startTime;
+
+        // align the range bounds to sync sample times when the track has sync samples
+        long[] syncSamples = origin.p();
+        // Only p() is tested for emptiness; an empty array would make frameTimeAt index position
+        // -1.
+        if (syncSamples != null && origin.p().length > 0) {
+            startTime = frameTimeAt(origin, 0, false);
+            endTime = frameTimeAt(origin, endTime, true);
+        } else {
+            startTime = 0;
+        }
+        double track_current_time = 0;
+        double last3 = -1;
+        long current = 0;
+        for (int i = 0; i < origin.r().length; i++) {
+            long delta = origin.r()[i];
+            // Picks the last sample whose start time is at or before the bound. With durations
+            // from r() of 512 and o().b of 12800, each sample lasts 0.04 s.
+            if (track_current_time > last3 && track_current_time <= startTime) {
+                startFrame = current;
+            }
+            if (track_current_time > last3 && track_current_time <= endTime) {
+                endFrame = current;
+            }
+            last3 = track_current_time;
+            track_current_time += (double) delta / origin.o().b;
+            current++;
+        }
+
+        return new c_2(origin, startFrame, endFrame);
+    }
+
+    /**
+     * Returns the first sync time after atTime when after is true, otherwise the sync time before
+     * it. Example: sync times 0, 2 and 4 s with atTime 3 give 4 or 2. If no sync time exceeds
+     * atTime, the last one is returned.
+     */
+    public static double frameTimeAt(g_2 mov, double atTime, boolean after) {
+        double[] frameTimes = new double[mov.p().length];
+
+        double now = 0;
+        double last = 0;
+        long currentSample = 0;
+        for (int i = 0; i < mov.r().length; i++) {
+            long delta = mov.r()[i];
+            // Sample numbers in p() count from 1, so the counter is incremented before the lookup.
+            // binarySearch requires p() to be sorted in ascending order.
+            currentSample += 1;
+            if (Arrays.binarySearch(mov.p(), currentSample) >= 0) {
+                frameTimes[Arrays.binarySearch(mov.p(), currentSample)] = now;
+            }
+            now += (double) delta / mov.o().b;
+        }
+        for (double frameTime : frameTimes) {
+            if (frameTime > atTime) {
+                return after ? frameTime : last;
+            }
+            last = frameTime;
+        }
+        return frameTimes[frameTimes.length - 1];
+    }
+
+    public final String getTempVideoDir() {
+        String cacheFolder = context.getCacheDir() + File.separator + "tmpvideo";
+        File d = new File(cacheFolder);
+
+        if (!d.exists()) {
+            // mkdir creates only the last folder level and its result is not checked; the path is
+            // returned either way.
+            d.mkdir();
+        }
+
+        return cacheFolder;
+    }
+}

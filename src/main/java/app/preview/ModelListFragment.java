@@ -1,0 +1,100 @@
+package app.preview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animated.story.maker.status.poster.R;
+
+import com.galletor.animiteart.svg.model.SvgMainModel;
+import com.galletor.animiteart.ui.FrgModelRecyclerView$1;
+
+/**
+ * Fragment that shows a two-column grid of models chosen by the "path" argument.
+ */
+public class ModelListFragment extends b.l.a.i_2 {
+    public RecyclerView recyclerView;
+    public WebView webProgress;
+
+    /**
+     * Arguments are stored under the keys "id", "name", "path" and "fkey", and setupRecycler reads
+     * "path" from them.
+     */
+    public static ModelListFragment newInstance(long id, String name, String path, String fkey) {
+        ModelListFragment f = new ModelListFragment();
+        Bundle args = new Bundle();
+        args.putLong("id", id);
+        args.putString("name", name);
+        args.putString("path", path);
+        args.putString("fkey", fkey);
+        f.e(args);
+        return f;
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.frg_recycler, viewGroup, false);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+        this.webProgress = (WebView) inflate.findViewById(R.id.webProgress);
+        this.webProgress.loadDataWithBaseURL(null, "<?xml version='1.0' encoding='utf-8'?> <!-- Generator: Adobe Illustrator 22.0.0, SVG Export Plug-In . SVG Version: 6.00 Build 0)  --> <svg version='1.1' id='Layer_1' xmlns='http://www.w3.org/2000/svg' xmlns:xlink='http://www.w3.org/1999/xlink' x='0px' y='0px' \t viewBox='0 0 38 38' style='enable-background:new 0 0 38 38;' xml:space='preserve'> <style type='text/css'> \t.st0{fill:none;stroke:#C2C4C6;stroke-width:2;} \t.st1{fill:#C7C8CA;} </style> <g> \t<g transform='translate(1 1)'> \t\t<path id='Oval-2' class='st0' d='M36,18c0-9.9-8.1-18-18-18\t\t'> <animateTransform  accumulate='none' additive='replace' attributeName='transform' calcMode='linear' dur='0.9s' fill='remove' from='0 18 18' repeatCount='indefinite' restart='always' to='360 18 18' type='rotate'> \t\t\t\t</animateTransform> \t\t</path> \t\t<circle class='st1' cx='36' cy='18' r='1'> \t\t \t\t\t<animateTransform  accumulate='none' additive='replace' attributeName='transform' calcMode='linear' dur='0.9s' fill='remove' from='0 18 18' repeatCount='indefinite' restart='always' to='360 18 18' type='rotate'> \t\t\t</animateTransform> \t\t</circle> \t</g> </g> </svg> ", "text/html", "utf-8", null);
+        // The adapter is set here when the view is created.
+        setupRecycler(this.recyclerView);
+        return inflate;
+    }
+
+    @Override
+    public void C() {
+        this.F = true;
+        // A new adapter and layout manager replace the current ones each time this runs, in
+        // addition to the ones set during view creation.
+        setupRecycler(this.recyclerView);
+    }
+
+    public final void setupRecycler(RecyclerView recyclerView2) {
+        recyclerView2.setLayoutManager(new GridLayoutManager(k(), 2));
+        recyclerView2.setItemAnimator(new b.s.a.k());
+        g.getLong("id", 0);
+        g.getString("thename");
+        // Only "path" is kept, and it is passed on to build the query.
+        String cat = g.getString("path");
+        g.getString("fkey");
+        c.h.c.e.g_2 query = c.h.c.e.j.b().a(cat);
+        c.f.a.b.c_2 parser = new c.f.a.b.c_2<>(SvgMainModel.class);
+        c.f.a.b.e_2 snapshots = new c.f.a.b.e_2<>(query, parser);
+        c.f.a.b.g_2 options = new c.f.a.b.g_2<>(snapshots, this, null);
+        // The adapter holds this fragment so item clicks can reach showModelDialog.
+        recyclerView2.setAdapter(new FrgModelRecyclerView$1(this, options));
+    }
+
+    /**
+     * Opens the progress dialog that loads one model by id and key. The dialog is added under the
+     * tag "dialog".
+     */
+    public void showModelDialog(Long l, String fkey) {
+        c.d.a.a_2.a("showDialog");
+        // Unboxing here throws if l is null, which is why callers pass 0 instead.
+        final long j = l;
+        final ModelProgressDialog modelProgressDialog = new ModelProgressDialog();
+        Bundle bundle = new Bundle();
+        bundle.putLong("modelid", j);
+        bundle.putString("fkey", fkey);
+        modelProgressDialog.e(bundle);
+        b.l.a.o fragmentManager = g().g();
+        modelProgressDialog.ga = false;
+        modelProgressDialog.ha = true;
+        b.l.a.D transaction = fragmentManager.a();
+        // Both flags above are set before the dialog is added, so they apply from its first show.
+        transaction.a(0, modelProgressDialog, "dialog", 1);
+        transaction.a();
+    }
+}

@@ -1,0 +1,45 @@
+package app.sound.picker;
+
+import android.view.View;
+
+import app.bralefen.RingdroidPickListener;
+
+import java.io.File;
+
+public class OkClickListener implements View.OnClickListener {
+
+    public final SoundPickerDialogFragment fragment;
+
+    public OkClickListener(SoundPickerDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Preview stops on every OK press, even when nothing is selected and the click does
+        // nothing more.
+        fragment.player.reset();
+        if (fragment.selectedSound == null) return;
+
+        // Copy the selected asset into the cache so it can be handed over as a file path
+        String name = System.currentTimeMillis() + ".m4a";
+        File directory = new File(fragment.g().getCacheDir(), "music");
+        if (!directory.exists()) {
+            directory.mkdir();
+        }
+        File file2 = new File(directory, name);
+        fragment.copyAsset(
+                fragment.g().getAssets(),
+                fragment.selectedSound.assetPath,
+                file2.getPath()
+        );
+        // With no callback the copied file stays in the cache. The cast assumes the callback is a
+        // RingdroidPickListener.
+        if (fragment.listener != null) {
+            ((RingdroidPickListener) fragment.listener).host.musicPath = file2.getPath();
+            fragment.a(false, false);
+        }
+    }
+
+
+}

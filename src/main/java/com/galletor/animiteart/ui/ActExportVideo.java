@@ -1,0 +1,462 @@
+package com.galletor.animiteart.ui;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.media.CamcorderProfile;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import animated.story.maker.status.poster.R;
+
+import app.preview.AppUpdateHelper;
+import app.preview.ExportCloseListener;
+import app.preview.ExportResultHandler;
+import app.preview.ExportStartListener;
+import app.preview.WaitingDialogFragment;
+import app.element.preview.RecordingWebView;
+import app.element.preview.VideoTimingHelper;
+
+import b.l.a.e_2;
+
+import c.c.a.a.b_2;
+import c.i.a.a.g_2;
+
+import com.coremedia.iso.boxes.MediaBox;
+import com.coremedia.iso.boxes.MediaInformationBox;
+import com.coremedia.iso.boxes.MovieBox;
+import com.coremedia.iso.boxes.SampleTableBox;
+import com.coremedia.iso.boxes.TimeToSampleBox;
+import com.coremedia.iso.boxes.TrackBox;
+import com.galletor.animiteart.svg.model.SvgModel;
+import com.galletor.animiteart.svg.model.UserModel;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Export screen: loads the model and user data, sizes the video, records it through a
+ * RecordingWebView and muxes the result with a sound track.
+ */
+public class ActExportVideo extends AppUpdateHelper {
+    public RecordingWebView recorderView;
+
+    /**
+     * Defaults until configureVideoSize replaces them with the camcorder profile size or 720 by
+     * 1280.
+     */
+    public int videoHeight = 300;
+    public int videoWidth = 533;
+    public int recordLimit = 10000;
+    public SvgModel svgModel;
+    public String userData;
+    public e_2 progressDialog;
+    public Bitmap previewBitmap = null;
+    public ImageButton backButton;
+    public String soundPath;
+
+
+    /**
+     * Kept in progressDialog so that onExportFinished can reach it.
+     */
+    public void showProgressDialog() {
+        WaitingDialogFragment animalNameFragment = new WaitingDialogFragment();
+        animalNameFragment.e(new Bundle());
+        progressDialog = (e_2) animalNameFragment;
+        progressDialog.d(false);
+        progressDialog.a(g(), "dialog");
+    }
+
+
+    /**
+     * Only the first result is checked. An empty array, as on a cancelled request, shows the
+     * toast.
+     */
+    @Override
+    public void onRequestPermissionsResult(int code, String[] permissions, int[] result) {
+        super.onRequestPermissionsResult(code, permissions, result);
+        if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
+                ExportTask exportTask = new ExportTask();
+                exportTask.execute();
+        }
+        else {
+            Toast.makeText(getApplicationContext(), "You must grant permission", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Shows the dialog on the UI thread, waits one second off it, then builds the recorder back on
+     * the UI thread. An interrupted sleep is only logged, and the recorder is still built.
+     */
+    class ExportTask extends AsyncTask<Void,Void,Void>{
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            showProgressDialog();
+
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            try {
+
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            return null;
+
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+             setupRecorder(ActExportVideo.this);
+
+        }
+    }
+
+    /**
+     * The view is built from the activity's current fields, so svgModel and userData must already
+     * be set. A previous recorder is detached first, so only one is attached at a time.
+     */
+    public static void setupRecorder(ActExportVideo activity) {
+        if (activity.recorderView == null) {
+            activity.recorderView = new RecordingWebView(activity, activity.videoHeight, activity.videoWidth, activity.recordLimit, activity.svgModel, activity.userData, activity.previewBitmap );
+            // LayoutParams takes width then height, so the view is videoHeight wide and videoWidth
+            // tall.
+            activity.addContentView(activity.recorderView, new ViewGroup.LayoutParams(activity.videoHeight, activity.videoWidth));
+        } else {
+            ((ViewGroup) activity.recorderView.getParent()).removeView(activity.recorderView);
+            activity.recorderView = new RecordingWebView(activity, activity.videoHeight, activity.videoWidth, activity.recordLimit, activity.svgModel, activity.userData, activity.previewBitmap);
+            activity.addContentView(activity.recorderView, new ViewGroup.LayoutParams(activity.videoHeight, activity.videoWidth));
+        }
+
+        // Each new recorder gets its own handler.
+        ExportResultHandler resultHandler = new ExportResultHandler(activity);
+        activity.recorderView.setRecordListner(resultHandler);
+    }
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.act_export_video);
+        TextView textView = (TextView) findViewById(R.id.tv_Main_title_id);
+        textView.setText("Export Video");
+
+        Intent intent = getIntent();
+        // Both ids default to 1 when the extra is missing.
+        long modelID = intent.getLongExtra("id",1);
+        long userModelID = intent.getLongExtra("uid",1);
+
+        // soundPath stays null unless the caller passes "soundpath".
+        if(intent.getExtras() .containsKey("soundpath")){
+            soundPath = intent.getExtras().getString("soundpath");
+
+
+        }
+
+        Button button = (Button)findViewById(R.id.btnTestNew);
+        WebView myOldBrwoser = (WebView)findViewById(R.id.WebViewID);
+
+
+        svgModel = c.k.g_2.findById(SvgModel.class, modelID);
+        userData = c.k.g_2.findById(UserModel.class, userModelID).getData();
+
+        TextView modelNameTextView = (TextView) findViewById(R.id.txvModelName);
+        modelNameTextView.setText(svgModel.getTheName());
+
+        backButton = (ImageButton) findViewById(R.id.iv_back_btn);
+
+        backButton.setOnClickListener(new ExportCloseListener(this));
+
+        button.setOnClickListener(new ExportStartListener(this));
+
+        // Must run after svgModel and userData are loaded, because it starts the task that builds
+        // the recorder from them.
+        configureVideoSize();
+    }
+
+    /**
+     * Uses the 720P frame size when 720P or 1080P is reported. An exception or missing profile
+     * falls back to 720 by 1280.
+     */
+    public void configureVideoSize() {
+        CamcorderProfile camcorderProfile = null;
+        try {
+            if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_720P) || CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_1080P)) {
+                camcorderProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_720P);
+            }
+        } catch (Exception e) {
+            Log.e("Campcorder profile", e.getMessage());
+        }
+
+        int width = 720;
+        int height = 1280;
+
+        if (camcorderProfile != null) {
+            width = camcorderProfile.videoFrameWidth;
+            height = camcorderProfile.videoFrameHeight;
+
+        }
+
+        // Integer division happens before the float conversion: 1280 / 720 gives 1, stored as 1.0.
+        float percentage = height / width;
+
+        String.format("precentge %s", percentage);
+
+        String.format("%s %s", width, height);
+
+        videoHeight = height;
+
+        String.format("%s %s", width, height);
+
+        videoWidth = width;
+
+
+        Log.e(" vidsizee profile", String.format("%s %s", videoWidth, videoHeight));
+
+        ExportTask exportTask = new ExportTask();
+        exportTask.execute();
+    }
+
+
+    /**
+     * source is the recorded video and metaData is handed to VideoTimingHelper as a folder.
+     * destinat receives the final file. Each intermediate file is deleted once the next one
+     * replaces it.
+     */
+    public final void exportVideo(String source, String metaData, String destinat ) throws IOException {
+        File outputFolder = new File(metaData);
+
+        File videoFile = new File(source);
+
+
+        File mp4Copy = new File(source);
+        VideoTimingHelper videoTimingHelper = new VideoTimingHelper(this ,outputFolder, videoFile  );
+
+
+        c.i.a.a.d_2 movie = c.f.a.a.e_2.a (videoTimingHelper.workFile.getPath());
+        List<g_2> tracks = new ArrayList<g_2>();
+        // Keeps only the first video track, because the break stops at it.
+        for (g_2 track : movie.b) {
+            if (track.getHandler().equals("vide")) {
+                tracks.add(track);
+                break;
+            }
+        }
+        c.i.a.a.d_2 out = new c.i.a.a.d_2();
+        out.b = tracks;
+        // from here I get the video that I want
+        c.i.a.a_2 back =  (c.i.a.a_2)new DefaultMp4Builder().a(out);
+
+        // Fixed box indices assume the layout this builder writes. Any other order makes these
+        // casts throw ClassCastException.
+        MovieBox moov = (MovieBox) back.getBoxes().get(1);
+        TrackBox trak = (TrackBox) moov.getBoxes().get(1);
+        MediaBox mdia = (MediaBox) trak.getBoxes().get(1);
+        MediaInformationBox minf = (MediaInformationBox) mdia.getBoxes().get(2);
+        SampleTableBox stbl = (SampleTableBox) minf.getBoxes().get(2);
+        TimeToSampleBox stts = (TimeToSampleBox) stbl.getBoxes().get(1);
+        List<TimeToSampleBox.a_2> entries = stts.getEntries();
+        for(TimeToSampleBox.a_2 timeEntr : entries){
+
+            long delta = timeEntr.b;
+        }
+
+        // Base name is the text before the first dot, e.g. "clip.v2.mp4" gives "clip".
+        String n = videoTimingHelper.workFile.getName().split("\\.")[0];
+
+        String videoPath = videoTimingHelper.getTempVideoDir() + File.separator + n+"_SPEEDADJUSTED"+".mp4";
+
+        FileOutputStream fos = new FileOutputStream(new File(videoPath));
+        FileChannel fc = fos.getChannel();
+        back.writeContainer(fc);
+        fc.close();
+
+        // The old work file is deleted before workFile moves to the new copy.
+        videoTimingHelper.workFile.delete();
+
+        videoTimingHelper.workFile = new File(videoPath);
+
+        c.i.a.a.d_2 cutted = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+
+
+
+        c.c.a.e_2 moviemp4  = new c.c.a.e_2 (videoTimingHelper.workFile.getPath());
+
+        // Duration over timescale gives seconds, e.g. 15000 / 1000 = 15.0, and the double cast
+        // keeps fractions.
+        double lengthInSeconds = (double)moviemp4.w().getMovieHeaderBox().getDuration()/moviemp4.w().getMovieHeaderBox().getTimescale();
+        moviemp4.dataSource.close();
+
+
+        List<g_2> videoTracks = new ArrayList<g_2>();
+
+        // Unlike the first pass, every video track is kept here.
+        for (g_2 track : cutted.b) {
+
+            if (track.getHandler().equals("vide")) {
+                videoTracks.add(track);
+            }
+
+        }
+
+
+
+        c.i.a.a.d_2 out_1 = new c.i.a.a.d_2();
+        out_1.b = videoTracks;
+
+        b_2 backOut =  new DefaultMp4Builder().a(out_1);
+
+        String vname = videoTimingHelper.workFile.getName().split("\\.")[0];
+        // e.g. "rec_SPEEDADJUSTED" becomes "rec", so the file is "rec_LENGTHADJUSTED.mp4".
+        String vname2 = vname.replace("_SPEEDADJUSTED","");
+
+        String vvideoPath = videoTimingHelper.getTempVideoDir() + File.separator + vname2+"_LENGTHADJUSTED"+".mp4";
+
+        FileOutputStream fosOut = new FileOutputStream(new File(vvideoPath));
+        FileChannel fcOut = fosOut.getChannel();
+        backOut.writeContainer(fcOut);
+        fcOut.close();
+
+        videoTimingHelper.workFile.delete();
+
+        videoTimingHelper.workFile = new File(vvideoPath);
+
+        c.i.a.a.d_2 Out = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+
+        // copy the sound file into the temp folder
+        FileInputStream audioInSt = new FileInputStream(videoTimingHelper.outputDir);
+        // outputDir is read as the sound file. Bytes are copied in 1 KB chunks until read returns
+        // -1.
+        FileOutputStream audioOutSt = new FileOutputStream(new File(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a"));
+
+        byte[] buf = new byte[1024];
+        int bytesRead;
+        while ((bytesRead = audioInSt.read(buf)) > 0) {
+            audioOutSt.write(buf, 0, bytesRead);
+        }
+        audioOutSt.close();
+        audioInSt.close();
+
+        c.i.a.a.d_2 audioOut = c.f.a.a.e_2.a(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a");
+
+        c.i.a.a.d_2 vmovout = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+
+
+        System.gc();
+
+        c.c.a.e_2 videoMovie  = new c.c.a.e_2 (videoTimingHelper.workFile.getPath());
+
+        double videoLengthSeconds = (double)videoMovie.w().getMovieHeaderBox().getDuration()/videoMovie.w().getMovieHeaderBox().getTimescale();
+        videoMovie.dataSource.close();
+
+        // Audio length is measured on outputDir itself, not on the tempAudio.m4a copy.
+        c.c.a.e_2 audioMovie  = new c.c.a.e_2 (videoTimingHelper.outputDir.getPath());
+
+        double audioLengthSeconds = (double)audioMovie.w().getMovieHeaderBox().getDuration()/audioMovie.w().getMovieHeaderBox().getTimescale();
+        audioMovie.dataSource.close();
+
+        List<g_2> finalTracks = new ArrayList<g_2>();
+        for (g_2 track : vmovout.b) {
+
+            if (track.getHandler().equals("vide")) {
+                finalTracks.add(track);
+            }
+
+        }
+
+
+        // Sound tracks are also taken straight from outputDir.
+        for (g_2 track : c.f.a.a.e_2.a(videoTimingHelper.outputDir.getPath()).b) {
+            if (track.getHandler().equals("soun")) {
+
+                g_2 aacTrack = track;
+
+                // We're cuting audiotrack
+
+                if ((audioLengthSeconds > videoLengthSeconds)){
+
+                    // Audio longer than the video is trimmed to videoLengthSeconds, while shorter
+                    // audio is kept whole.
+                    aacTrack = videoTimingHelper.findFrameRange(track, videoLengthSeconds);
+
+                }
+
+                finalTracks.add(aacTrack);
+            }
+        }
+
+
+        c.i.a.a.d_2 out_finalFile = new c.i.a.a.d_2();
+        out_finalFile.b = finalTracks;
+
+
+        b_2 outfinalFile  =  new DefaultMp4Builder().a(out_finalFile);
+
+        FileOutputStream fostpX = new FileOutputStream(new File(destinat));
+        FileChannel fcX = fostpX.getChannel();
+        outfinalFile.writeContainer(fcX);
+        fcX.close();
+
+
+        // After this only the file at destinat remains.
+        new File(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a").delete();
+
+        videoTimingHelper.workFile.delete();
+    }
+
+    /**
+     * Opens the preview with the exported path as "link". This screen then finishes, so back does
+     * not return to it.
+     */
+    public void onExportFinished(String Url) {
+
+        progressDialog.a(false, false);
+        String Msg = "Finished" +  Url;
+        Intent intent = new Intent(this, ActPreviewVideo.class);
+        intent.putExtra("link",Url);
+        startActivity(intent);
+        finish();
+
+
+    }
+
+
+    /**
+     * FileOutputStream truncates an existing target. Returns toFilePath unchanged.
+     */
+    public String copyFile(String fromFilePath, String toFilePath) throws IOException {
+
+        FileInputStream fis = new FileInputStream(fromFilePath);
+        FileOutputStream fos = new FileOutputStream(toFilePath);
+        byte[] buf = new byte[1024];
+        int bytesRead;
+        while ((bytesRead = fis.read(buf)) > 0) {
+            fos.write(buf, 0, bytesRead);
+        }
+        fis.close();
+        fos.close();
+        return toFilePath;
+
+    }
+}
