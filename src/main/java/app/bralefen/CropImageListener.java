@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.galletor.animiteart.TestWebViewActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.element.editor.ImagePickerFragment;
@@ -26,15 +27,15 @@ public class CropImageListener implements ImagePickerFragment.ImagePickListener 
     public void onImagePicked(String selId, Uri imageUri) {
         // The selected id is stored on the activity before the crop screen launches.
         activity.lastText = selId;
-        c.n.a.a.h_2 options = new c.n.a.a.h_2();
-        options.d = CropImageView.c_2.ON;
+        CropImageOptions options = new CropImageOptions();
+        options.guidelines = CropImageView.Guidelines.ON;
         // Crop size comes from the activity's current width and height, so both must be set before
         // an image is picked.
-        options.m = activity.width;
-        options.n = activity.height;
-        options.l = true;
-        options.a();
-        options.a();
+        options.aspectRatioX = activity.width;
+        options.aspectRatioY = activity.height;
+        options.fixAspectRatio = true;
+        options.validate();
+        options.validate();
         Intent intent = new Intent();
         intent.setClass(activity, CropImageActivity.class);
         Bundle bundle = new Bundle();

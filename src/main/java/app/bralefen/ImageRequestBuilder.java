@@ -1,21 +1,33 @@
 package app.bralefen;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose option methods return this type.
  *
  * @param <TranscodeType> receiving type
  */
-public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
    * Arguments pass straight to the superclass; this class keeps no state of its own.
    */
-  public ImageRequestBuilder(c.b.a.c_2 glide, c.b.a.o requestManager, Class transcodeClass, Context context) {
+  public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
@@ -24,50 +36,44 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
    *
    * @param listener The listener to attach.
    */
-  public ImageRequestBuilder<TranscodeType> addRequestListener(c.b.a.g.e_2<TranscodeType> listener) {
-    // Null is dropped before the list is created, so G stays null until a real listener arrives.
+  public ImageRequestBuilder<TranscodeType> addRequestListener(RequestListener<TranscodeType> listener) {
+    // Null is dropped before the list is created, so the list stays null until a real listener arrives.
     // Listeners keep insertion order, and the same listener added twice is stored twice.
-    if (listener != null) {
-      if (G == null) {
-        G = new ArrayList<>();
-      }
-      G.add(listener);
-    }
-    return this;
+    return (ImageRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   @Override
-  public c.b.a.g.a_2 b(int width, int height) {
-    return (ImageRequestBuilder) super.b(width, height);
+  public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+    return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public c.b.a.g.a_2 c(boolean value) {
-    return (ImageRequestBuilder) super.c(value);
+  public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean value) {
+    return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(value);
   }
 
   @Override
-  public c.b.a.g.a_2 d() {
-    return (ImageRequestBuilder) super.d();
+  public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public c.b.a.g.a_2 e() {
-    return (ImageRequestBuilder) super.e();
+  public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public c.b.a.g.a_2 f() {
-    return (ImageRequestBuilder) super.f();
+  public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   /**
    * Applies the fit-center downsample strategy and transformation.
    */
+  @Override
   public ImageRequestBuilder<TranscodeType> fitCenter() {
-    // A new j is created on every call, so no transformation instance is shared between requests.
-    return (ImageRequestBuilder) a(c.b.a.c.d.a.l.b, new c.b.a.c.d.a.j(),
-        /*isCloneRequired=*/ true);
+    // A new FitCenter is created on every call, so no transformation instance is shared between requests.
+    return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   /**
@@ -77,64 +83,58 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
    * @return this request builder.
    */
   @Override
-  public c.b.a.m a_6(c.b.a.g.a_2 other) {
-    return (ImageRequestBuilder) super.a_6(other);
+  public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+    return (ImageRequestBuilder<TranscodeType>) super.apply(other);
   }
 
   @Override
-  public c.b.a.g.a_2 b(boolean value) {
-    return (ImageRequestBuilder) super.b(value);
+  public ImageRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.g.a_2 other) {
-    // Routes this overload to a_6, so both merge entry points behave the same.
-    return (ImageRequestBuilder) super.a_6(other);
+  public ImageRequestBuilder<TranscodeType> decode(Class<?> cls) {
+    return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
   }
 
   @Override
-  public c.b.a.g.a_2 a(Class cls) {
-    return (ImageRequestBuilder) super.a(cls);
+  public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.b.r diskCacheStrategy) {
-    return (ImageRequestBuilder) super.a(diskCacheStrategy);
+  public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.d.a.l strategy) {
-    return (ImageRequestBuilder) super.a(strategy);
-  }
-
-  @Override
-  public ImageRequestBuilder<TranscodeType> a(int resourceId) {
-    return (ImageRequestBuilder) super.a(resourceId);
+  public ImageRequestBuilder<TranscodeType> error(int resourceId) {
+    return (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
   }
 
   /**
-   * The result of b is discarded and this builder is returned either way; the Uri overload below
+   * The result of super.load is discarded and this builder is returned either way; the Uri overload below
    * does the same.
    */
   @Override
-  public c.b.a.m a(Object model) {
-    b(model);
+  public ImageRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(boolean skip) {
-    return (ImageRequestBuilder) super.a(skip);
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+    return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.i_2 priority) {
-    return (ImageRequestBuilder) super.a(priority);
+  public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public c.b.a.m a(Uri uri) {
-    b(uri);
+  public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+    super.load(uri);
     return this;
   }
 
@@ -142,7 +142,7 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
    * Delegates to addRequestListener, so a null listener is ignored here too.
    */
   @Override
-  public c.b.a.m a(c.b.a.g.e_2 listener) {
+  public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
     addRequestListener(listener);
     return this;
   }
@@ -153,13 +153,10 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
    * @param transitionOptions The options describing the transition.
    * @return This request builder.
    */
-  public ImageRequestBuilder<TranscodeType> setTransitionOptions(c.b.a.p<?, ? super TranscodeType> transitionOptions) {
-    // The check runs before E and K are assigned, so if it throws, neither changes.
-    a.a.a.a.c_2.a(transitionOptions, "Argument must not be null");
-    E = transitionOptions;
-    // K is cleared on every call, even when the same options are set again.
-    K = false;
-    return this;
+  public ImageRequestBuilder<TranscodeType> setTransitionOptions(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    // The null check runs before the options are stored, so if it throws, nothing changes.
+    // The default-transition flag is cleared on every call, even when the same options are set again.
+    return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
@@ -168,23 +165,23 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
-    return (ImageRequestBuilder) super.a(option, value);
+  public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.f_2 key) {
-    return (ImageRequestBuilder) super.a(key);
+  public ImageRequestBuilder<TranscodeType> signature(Key key) {
+    return (ImageRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public c.b.a.g.a_2 a(float value) {
-    return (ImageRequestBuilder) super.a(value);
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+    return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.m transformation) {
-    return (ImageRequestBuilder) super.a(transformation);
+  public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
 }

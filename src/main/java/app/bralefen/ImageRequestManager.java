@@ -4,9 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class ImageRequestManager extends c.b.a.o {
-  public ImageRequestManager(c.b.a.c_2 glide, c.b.a.d.i_2 lifecycle,
-              c.b.a.d.o treeNode, Context context) {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public class ImageRequestManager extends RequestManager {
+  public ImageRequestManager(Glide glide, Lifecycle lifecycle,
+              RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
@@ -15,31 +21,31 @@ public class ImageRequestManager extends c.b.a.o {
    * defaults always have that type. An existing instance is passed through as is.
    */
   @Override
-  public void a(c.b.a.g.f_2 defaultOptions) {
-    super.a(!(defaultOptions instanceof LockedRequestOptions)
-            ? new LockedRequestOptions().a(defaultOptions) : defaultOptions);
+  public void setRequestOptions(RequestOptions defaultOptions) {
+    super.setRequestOptions(!(defaultOptions instanceof LockedRequestOptions)
+            ? new LockedRequestOptions().apply(defaultOptions) : defaultOptions);
   }
 
   /**
    * Returns an {@link ImageRequestBuilder} to load a {@link Bitmap}.
    */
   @Override
-  public c.b.a.m d() {
-    // The Bitmap builder also merges c.b.a.o.a; the Drawable builder below does not.
-    return (ImageRequestBuilder) a(Bitmap.class).a_6(c.b.a.o.a);
+  public ImageRequestBuilder<Bitmap> asBitmap() {
+    // The Bitmap builder also merges RequestManager's bitmap decode options; the Drawable builder below does not.
+    return (ImageRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   /**
    * Returns an {@link ImageRequestBuilder} to load a {@link Drawable}.
    */
   @Override
-  public c.b.a.m e() {
-    return (ImageRequestBuilder) a(Drawable.class);
+  public ImageRequestBuilder<Drawable> asDrawable() {
+    return (ImageRequestBuilder<Drawable>) as(Drawable.class);
   }
 
   @Override
-  public c.b.a.m a(Class resourceClass) {
+  public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
     // Every call makes a new builder.
-    return new ImageRequestBuilder<>(b, this, resourceClass, c_4);
+    return new ImageRequestBuilder<>(glide, this, resourceClass, context);
   }
 }

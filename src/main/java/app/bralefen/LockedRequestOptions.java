@@ -1,24 +1,28 @@
 package app.bralefen;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request options whose builder methods return this type.
  */
-public final class LockedRequestOptions extends c.b.a.g.f_2 implements Cloneable {
+public final class LockedRequestOptions extends RequestOptions implements Cloneable {
 
   /**
-   * Sets v, then locks through c() and returns this same instance.
+   * Sets auto-clone, then locks through lock() and returns this same instance.
    */
   @Override
-  public c.b.a.g.a_2 a() {
+  public LockedRequestOptions autoClone() {
     // Enables auto-cloning and locks the options; a locked object without auto-clone is rejected.
-    if (t && !v) {
-      throw new IllegalStateException(
-          "You cannot auto lock an already locked options object, try clone() first");
-    }
-    // The check above must read t before c() sets it; calling c() first would make the first call
-    // throw whenever v is still false.
-    v = true;
-    return (LockedRequestOptions) c();
+    return (LockedRequestOptions) super.autoClone();
   }
 
   /**
@@ -26,106 +30,104 @@ public final class LockedRequestOptions extends c.b.a.g.f_2 implements Cloneable
    * type would throw ClassCastException.
    */
   @Override
-  public c.b.a.g.a_2 b(int width, int height) {
-    return (LockedRequestOptions) super.b(width, height);
+  public LockedRequestOptions override(int width, int height) {
+    return (LockedRequestOptions) super.override(width, height);
   }
 
   /**
-   * Sets t, runs g() and returns this instance, not a copy, so chained calls keep working on the
+   * Sets the lock and returns this instance, not a copy, so chained calls keep working on the
    * same object.
    */
   @Override
-  public c.b.a.g.a_2 c() {
-    t = true;
-    g();
-    return this;
+  public LockedRequestOptions lock() {
+    return (LockedRequestOptions) super.lock();
   }
 
   @Override
-  public c.b.a.g.a_2 clone() {
+  public LockedRequestOptions clone() {
     return (LockedRequestOptions) super.clone();
   }
 
   @Override
-  public c.b.a.g.a_2 d() {
-    return (LockedRequestOptions) super.d();
+  public LockedRequestOptions optionalCenterCrop() {
+    return (LockedRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public c.b.a.g.a_2 e() {
-    return (LockedRequestOptions) super.e();
+  public LockedRequestOptions optionalCenterInside() {
+    return (LockedRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public c.b.a.g.a_2 f() {
-    return (LockedRequestOptions) super.f();
+  public LockedRequestOptions optionalFitCenter() {
+    return (LockedRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public c.b.a.g.a_2 b(boolean value) {
-    return (LockedRequestOptions) super.b(value);
+  public LockedRequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (LockedRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @Override
-  public c.b.a.g.a_2 c(boolean value) {
-    return (LockedRequestOptions) super.c(value);
+  public LockedRequestOptions onlyRetrieveFromCache(boolean value) {
+    return (LockedRequestOptions) super.onlyRetrieveFromCache(value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(Class cls) {
-    return (LockedRequestOptions) super.a(cls);
+  public LockedRequestOptions decode(Class<?> cls) {
+    return (LockedRequestOptions) super.decode(cls);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.b.r diskCacheStrategy) {
-    return (LockedRequestOptions) super.a(diskCacheStrategy);
+  public LockedRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (LockedRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.d.a.l strategy) {
-    return (LockedRequestOptions) super.a(strategy);
+  public LockedRequestOptions downsample(DownsampleStrategy strategy) {
+    return (LockedRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public c.b.a.g.a_2 a(int i) {
-    return (LockedRequestOptions) super.a(i);
+  public LockedRequestOptions error(int i) {
+    return (LockedRequestOptions) super.error(i);
   }
 
   @Override
-  public c.b.a.g.a_2 a(boolean value) {
-    return (LockedRequestOptions) super.a(value);
+  public LockedRequestOptions skipMemoryCache(boolean value) {
+    return (LockedRequestOptions) super.skipMemoryCache(value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.i_2 priority) {
-    return (LockedRequestOptions) super.a(priority);
+  public LockedRequestOptions priority(Priority priority) {
+    return (LockedRequestOptions) super.priority(priority);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
-    return (LockedRequestOptions) super.a(option, value);
+  public <Y> LockedRequestOptions set(Option<Y> option, Y value) {
+    return (LockedRequestOptions) super.set(option, value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.f_2 key) {
-    return (LockedRequestOptions) super.a(key);
+  public LockedRequestOptions signature(Key key) {
+    return (LockedRequestOptions) super.signature(key);
   }
 
   @Override
-  public c.b.a.g.a_2 a(float value) {
-    return (LockedRequestOptions) super.a(value);
+  public LockedRequestOptions sizeMultiplier(float value) {
+    return (LockedRequestOptions) super.sizeMultiplier(value);
   }
 
   @Override
-  public c.b.a.g.a_2 a(c.b.a.c.m transformation) {
-    return (LockedRequestOptions) super.a(transformation);
+  public LockedRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (LockedRequestOptions) super.transform(transformation);
   }
 
   /**
    * Only this overload declares the narrowed return type, so callers merging options need no cast.
    */
   @Override
-  public LockedRequestOptions a(c.b.a.g.a_2<?> other) {
-    return (LockedRequestOptions) super.a(other);
+  public LockedRequestOptions apply(BaseRequestOptions<?> other) {
+    return (LockedRequestOptions) super.apply(other);
   }
 }

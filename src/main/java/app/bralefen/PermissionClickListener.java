@@ -3,6 +3,10 @@ package app.bralefen;
 import android.view.View;
 
 import com.galletor.animiteart.TestWebViewActivity;
+import com.yanzhenjie.permission.Permission;
+
+import app.permission.runtime.source.ContextSource;
+import permission.request.RequestFactory;
 
 public class PermissionClickListener implements View.OnClickListener {
     public final TestWebViewActivity activity;
@@ -16,11 +20,10 @@ public class PermissionClickListener implements View.OnClickListener {
         // Disabled before the request starts so repeat taps have no effect meanwhile;
         // EnableButtonRunnable sets it back to enabled.
         activity.exportButton.setEnabled(false);
-        c.o.a.b_2.a(this.activity)
-                .a()
-                .a(c.o.a.d_2.a)
-                .a(new ResetListener(this))
-                .a(new ReadListener(this))
+        new RequestFactory().create(new ContextSource(this.activity))
+                .setPermissions(Permission.Group.STORAGE)
+                .setGrantedAction(new ResetListener(this))
+                .setRationaleAction(new ReadListener(this))
                 .start();
     }
 }

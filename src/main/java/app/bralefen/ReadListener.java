@@ -4,16 +4,20 @@ import android.content.Context;
 
 import java.util.List;
 
-public class ReadListener implements c.o.a.e_2 {
+import app.permission.runtime.Rationale;
+import app.permission.runtime.RequestCallback;
+import permission.request.PermissionRequest;
+
+public class ReadListener implements Rationale {
     public ReadListener(PermissionClickListener permissionClickListener) {
     }
 
     /**
-     * obj must be a List and executor a c.o.a.c.e_2, or the casts throw ClassCastException.
+     * obj must be a List and executor a PermissionRequest, or the casts throw ClassCastException.
      */
     @Override
-    public void a(Context context, Object obj, c.o.a.f_2 executor) {
+    public void showRationale(Context context, Object obj, RequestCallback executor) {
         List list = (List) obj;
-        ((c.o.a.c.e_2) executor).b();
+        ((PermissionRequest) executor).startPermissionActivity();
     }
 }

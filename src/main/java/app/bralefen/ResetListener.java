@@ -3,8 +3,9 @@ package app.bralefen;
 import java.util.List;
 
 import app.bralefen.util.EncodedTextHelper;
+import app.permission.runtime.Action;
 
-public class ResetListener implements c.o.a.a_2 {
+public class ResetListener implements Action {
     public final PermissionClickListener owner;
 
     public ResetListener(PermissionClickListener owner) {
@@ -16,7 +17,7 @@ public class ResetListener implements c.o.a.a_2 {
      * sent.
      */
     @Override
-    public void a(Object obj) {
+    public void onAction(Object obj) {
         List list = (List) obj;
         owner.activity.mediaPlayer.reset();
 

@@ -23,6 +23,6 @@ public class RingdroidPickListener implements SoundPickerDialogFragment.PickerCa
         Intent ringdroidSelectActivity = new Intent(activity, RingdroidSelectActivity.class);
         ringdroidSelectActivity.setAction(Intent.ACTION_GET_CONTENT);
         activity.startActivityForResult(ringdroidSelectActivity, 1);
-        picker.a(false, false);
+        picker.dismiss();
     }
 }

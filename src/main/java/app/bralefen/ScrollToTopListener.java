@@ -2,7 +2,9 @@ package app.bralefen;
 
 import com.galletor.animiteart.TestWebViewActivity;
 
-public class ScrollToTopListener implements f.a.a.a.d_2 {
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+public class ScrollToTopListener implements KeyboardVisibilityEventListener {
     public final TestWebViewActivity activity;
 
     public ScrollToTopListener(TestWebViewActivity activity) {
@@ -13,7 +15,7 @@ public class ScrollToTopListener implements f.a.a.a.d_2 {
      * Scrolls back only when the flag is false; true leaves the view where it is.
      */
     @Override
-    public void a(boolean onTheTop) {
+    public void onVisibilityChanged(boolean onTheTop) {
         if (!onTheTop) {
             activity.webView.scrollTo(0, 0);
         }

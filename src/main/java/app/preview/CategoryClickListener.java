@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.galletor.animiteart.svg.model.Categories;
 import com.galletor.animiteart.ui.ActFrgmant;
-import com.galletor.animiteart.ui.MainActivity$2;
+import com.galletor.animiteart.ui.CategoriesAdapter;
 
 public class CategoryClickListener implements View.OnClickListener {
     public final Categories category;
-    public final MainActivity$2 parent;
+    public final CategoriesAdapter parent;
 
-    public CategoryClickListener(MainActivity$2 mainActivity$2, Categories categories) {
-        this.parent = mainActivity$2;
+    public CategoryClickListener(CategoriesAdapter adapter, Categories categories) {
+        this.parent = adapter;
         this.category = categories;
     }
 

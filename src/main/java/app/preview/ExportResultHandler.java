@@ -1,5 +1,6 @@
 package app.preview;
 
+import com.crashlytics.android.Crashlytics;
 import com.galletor.animiteart.ui.ActExportVideo;
 
 import java.io.File;
@@ -29,31 +30,31 @@ public class ExportResultHandler implements RecordingWebView.RecordListener {
         // directory as "clip.mp4".
         String outFile = sb.toString();
         // Without background sound the file is only copied.
-        if (this.video.backSoundPathStr == null) {
+        if (this.video.soundPath == null) {
             try {
-                c.d.a.a_2.a("Copy");
+                Crashlytics.log("Copy");
                 video.copyFile(svgOutFile, outFile);
                 video.onExportFinished(outFile);
             } catch (Exception e) {
-                c.d.a.a_2.a(e);
+                Crashlytics.logException(e);
                 video.onExportFinished(svgOutFile);
             }
         } else {
             try {
                 String str2 = "Merge";
-                c.d.a.a_2.a(str2);
-                ActExportVideo.runExport(video, svgOutFile, video.backSoundPathStr, outFile);
+                Crashlytics.log(str2);
+                video.exportVideo(svgOutFile, video.soundPath, outFile);
                 video.onExportFinished(outFile);
             } catch (Exception e2) {
-                c.d.a.a_2.a(e2.getMessage());
-                c.d.a.a_2.a(e2);
+                Crashlytics.log(e2.getMessage());
+                Crashlytics.logException(e2);
                 try {
                     String str3 = "Merge Copy";
-                    c.d.a.a_2.a(str3);
+                    Crashlytics.log(str3);
                     video.copyFile(svgOutFile, outFile);
                     video.onExportFinished(outFile);
                 } catch (Exception e3) {
-                    c.d.a.a_2.a(e3);
+                    Crashlytics.logException(e3);
                     video.onExportFinished(svgOutFile);
                 }
             }

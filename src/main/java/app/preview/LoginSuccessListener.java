@@ -7,7 +7,9 @@ import com.galletor.animiteart.ui.ActVideoGallary;
 
 import java.util.List;
 
-public class LoginSuccessListener implements c.o.a.a_2 {
+import app.permission.runtime.Action;
+
+public class LoginSuccessListener implements Action {
 
     public final SignInClickListener owner;
 
@@ -16,7 +18,7 @@ public class LoginSuccessListener implements c.o.a.a_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onAction(Object result) {
 
         List<String> p = (List)result;
 

@@ -6,18 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
 
+import com.crashlytics.android.Crashlytics;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.galletor.animiteart.svg.model.SvgMainModel;
 import com.galletor.animiteart.ui.FrgModelRecyclerView$1;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 /**
  * Fragment that shows a two-column grid of models chosen by the "path" argument.
  */
-public class ModelListFragment extends b.l.a.i_2 {
+public class ModelListFragment extends Fragment {
     public RecyclerView recyclerView;
     public WebView webProgress;
 
@@ -32,17 +39,17 @@ public class ModelListFragment extends b.l.a.i_2 {
         args.putString("name", name);
         args.putString("path", path);
         args.putString("fkey", fkey);
-        f.e(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frg_recycler, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
         this.webProgress = (WebView) inflate.findViewById(R.id.webProgress);
@@ -53,25 +60,24 @@ public class ModelListFragment extends b.l.a.i_2 {
     }
 
     @Override
-    public void C() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         // A new adapter and layout manager replace the current ones each time this runs, in
         // addition to the ones set during view creation.
         setupRecycler(this.recyclerView);
     }
 
     public final void setupRecycler(RecyclerView recyclerView2) {
-        recyclerView2.setLayoutManager(new GridLayoutManager(k(), 2));
-        recyclerView2.setItemAnimator(new b.s.a.k());
-        g.getLong("id", 0);
-        g.getString("thename");
+        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView2.setItemAnimator(new DefaultItemAnimator());
+        getArguments().getLong("id", 0);
+        getArguments().getString("thename");
         // Only "path" is kept, and it is passed on to build the query.
-        String cat = g.getString("path");
-        g.getString("fkey");
-        c.h.c.e.g_2 query = c.h.c.e.j.b().a(cat);
-        c.f.a.b.c_2 parser = new c.f.a.b.c_2<>(SvgMainModel.class);
-        c.f.a.b.e_2 snapshots = new c.f.a.b.e_2<>(query, parser);
-        c.f.a.b.g_2 options = new c.f.a.b.g_2<>(snapshots, this, null);
+        String cat = getArguments().getString("path");
+        getArguments().getString("fkey");
+        Query query = FirebaseDatabase.getInstance().getReference(cat);
+        FirebaseRecyclerOptions<SvgMainModel> options = new FirebaseRecyclerOptions.Builder<SvgMainModel>()
+                .setQuery(query, SvgMainModel.class).setLifecycleOwner(this).build();
         // The adapter holds this fragment so item clicks can reach showModelDialog.
         recyclerView2.setAdapter(new FrgModelRecyclerView$1(this, options));
     }
@@ -81,20 +87,15 @@ public class ModelListFragment extends b.l.a.i_2 {
      * tag "dialog".
      */
     public void showModelDialog(Long l, String fkey) {
-        c.d.a.a_2.a("showDialog");
+        Crashlytics.log("showDialog");
         // Unboxing here throws if l is null, which is why callers pass 0 instead.
         final long j = l;
         final ModelProgressDialog modelProgressDialog = new ModelProgressDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("modelid", j);
         bundle.putString("fkey", fkey);
-        modelProgressDialog.e(bundle);
-        b.l.a.o fragmentManager = g().g();
-        modelProgressDialog.ga = false;
-        modelProgressDialog.ha = true;
-        b.l.a.D transaction = fragmentManager.a();
-        // Both flags above are set before the dialog is added, so they apply from its first show.
-        transaction.a(0, modelProgressDialog, "dialog", 1);
-        transaction.a();
+        modelProgressDialog.setArguments(bundle);
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        modelProgressDialog.show(fragmentManager, "dialog");
     }
 }

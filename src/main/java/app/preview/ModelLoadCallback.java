@@ -6,6 +6,7 @@ import android.util.Log;
 
 import app.svg.save.SvgModelCallbackAdapter;
 
+import com.crashlytics.android.Crashlytics;
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.galletor.animiteart.ui.ActPreviewModel;
 
@@ -17,22 +18,22 @@ public class ModelLoadCallback implements SvgModelCallbackAdapter {
     }
 
     /**
-     * On failure the wait text turns red in place, and then a(false, false) runs as it does on
+     * On failure the wait text turns red in place, and then dismiss() runs as it does on
      * success.
      */
     public void onError(String error) {
         Log.e("startDownload", error);
         this.fragment.txvDialogWait.setText("get Model Info Error");
         this.fragment.txvDialogWait.setTextColor(Color.RED);
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 
     public void onLoaded(final SvgModel model) {
-        c.d.a.a_2.a("onLoad SyncSvgModel_Item_Animation Done");
-        Intent intent = new Intent(this.fragment.g(), ActPreviewModel.class);
+        Crashlytics.log("onLoad SyncSvgModel_Item_Animation Done");
+        Intent intent = new Intent(this.fragment.getActivity(), ActPreviewModel.class);
         // Only the model id is passed, so the preview screen must look up everything else from it.
         intent.putExtra("id", model.getId());
-        this.fragment.g().startActivity(intent);
-        this.fragment.a(false, false);
+        this.fragment.getActivity().startActivity(intent);
+        this.fragment.dismiss();
     }
 }

@@ -12,51 +12,56 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import animated.story.maker.status.poster.R;
 
 import app.svg.save.SvgModelSyncer;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Waiting dialog that pauses for two seconds and then loads the model whose key came in the "fkey"
  * argument.
  */
-public class ModelProgressDialog extends b.l.a.e_2 {
+public class ModelProgressDialog extends DialogFragment {
     public TextView txvDialogWait;
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The two-second wait runs off the main thread, and the load starts from onPostExecute
         // back on the main thread.
         new LoadDelayTask().execute(new Void[0]);
     }
 
     @Override
-    public void B() {
-        Window window = this.ea.getWindow();
+    public void onStart() {
+        Window window = getDialog().getWindow();
         Point point = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(point);
         // As in WaitingDialogFragment, the window is 90% of the display width, wrap-content high
         // and centered.
         window.setLayout((int) (((double) point.x) * 0.9d), -2);
         window.setGravity(17);
-        this.F = true;
+        super.onStart();
     }
 
     public void startDownload(String fkey) {
         ModelLoadCallback callback = new ModelLoadCallback(this);
         try {
-            c.d.a.a_2.a("SyncSvgModel_Item_Animation 1");
+            Crashlytics.log("SyncSvgModel_Item_Animation 1");
             // String.valueOf turns a null key into the text "null" instead of throwing.
-            c.h.c.e.j.b().a("SvgModel001").a(String.valueOf(fkey)).a(
+            FirebaseDatabase.getInstance().getReference("SvgModel001").child(String.valueOf(fkey)).addListenerForSingleValueEvent(
                     new SvgModelSyncer(fkey, callback));
         } catch (Exception e) {
             Log.e("aa", e.getMessage());
-            c.d.a.a_2.a(e);
+            Crashlytics.logException(e);
         }
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         View inflate = layoutInflater.inflate(R.layout.frg_waiting, viewGroup, false);
         this.txvDialogWait = (TextView) inflate.findViewById(R.id.txvDialogWait);
@@ -84,7 +89,7 @@ public class ModelProgressDialog extends b.l.a.e_2 {
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
             ModelProgressDialog dialog = ModelProgressDialog.this;
-            dialog.startDownload(dialog.g.getString("fkey"));
+            dialog.startDownload(dialog.getArguments().getString("fkey"));
         }
     }
 

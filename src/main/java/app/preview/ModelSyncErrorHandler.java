@@ -4,15 +4,19 @@ import android.content.Context;
 
 import java.util.List;
 
-public class ModelSyncErrorHandler implements c.o.a.e_2 {
+import app.permission.runtime.Rationale;
+import app.permission.runtime.RequestCallback;
+import permission.request.PermissionRequest;
+
+public class ModelSyncErrorHandler implements Rationale {
     public ModelSyncErrorHandler(SignInClickListener signInClickListener) {
     }
 
     @Override
-    public void a(Context context, Object obj, c.o.a.f_2 executor) {
+    public void showRationale(Context context, Object obj, RequestCallback executor) {
 
         List<String> p = (List)obj;
-        ((c.o.a.c.e_2) executor).b();
+        ((PermissionRequest) executor).startPermissionActivity();
 
 
     }

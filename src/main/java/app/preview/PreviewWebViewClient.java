@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import app.element.preview.EngineScripts;
 import app.element.preview.WebViewWrapper;
-import app.studio.bralefen.util.EncodedTextHelper;
+import app.bralefen.util.EncodedTextHelper;
 
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.galletor.animiteart.ui.ActPreviewModel;

@@ -3,6 +3,10 @@ package app.preview;
 import android.view.View;
 
 import com.galletor.animiteart.ui.MainActivity;
+import com.yanzhenjie.permission.Permission;
+
+import app.permission.runtime.source.ContextSource;
+import permission.request.RequestFactory;
 
 public class SignInClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -20,11 +24,11 @@ public class SignInClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
 
-        c.o.a.b_2.a(activity).a()
-                .a(c.o.a.d_2.a)
+        new RequestFactory().create(new ContextSource(activity))
+                .setPermissions(Permission.Group.STORAGE)
 
-                .a(    new LoginSuccessListener(SignInClickListener.this))
-                .a(new ModelSyncErrorHandler(SignInClickListener.this))
+                .setGrantedAction(    new LoginSuccessListener(SignInClickListener.this))
+                .setRationaleAction(new ModelSyncErrorHandler(SignInClickListener.this))
                 .start();
     }
 }

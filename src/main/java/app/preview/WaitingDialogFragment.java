@@ -9,31 +9,33 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import animated.story.maker.status.poster.R;
 
 /**
  * Dialog fragment that shows a waiting text above an animated inline spinner.
  */
-public class WaitingDialogFragment extends b.l.a.e_2 {
+public class WaitingDialogFragment extends DialogFragment {
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 
     @Override
-    public void B() {
-        Window window = this.ea.getWindow();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
         Point point = new Point();
         window.getWindowManager().getDefaultDisplay().getSize(point);
         // Width is 90% of the display width, so 1080 px gives 972 px. -2 keeps the height at wrap
         // content, and gravity 17 centers the window.
         window.setLayout((int) (((double) point.x) * 0.9d), -2);
         window.setGravity(17);
-        this.F = true;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate( R.layout.frg_waiting, viewGroup, false);
         TextView txvDialogWait = (TextView) inflate.findViewById(R.id.txvDialogWait);
         WebView webProgress = (WebView) inflate.findViewById(R.id.webProgress);

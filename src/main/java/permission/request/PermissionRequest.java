@@ -1,7 +1,5 @@
 package permission.request;
 
-import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import app.permission.runtime.Action;
@@ -24,7 +22,7 @@ import java.util.List;
  * Asks the user for missing permissions, optionally after a rationale, then re-checks and reports
  * to onGranted or onDenied.
  */
-public class PermissionRequest implements Request, RequestCallback, PermissionActivity.a_2 {
+public class PermissionRequest implements Request, RequestCallback, PermissionActivity.RequestListener {
 
     public static final MainThreadHandler MAIN_HANDLER_HELPER = new MainThreadHandler();
 
@@ -92,21 +90,14 @@ public class PermissionRequest implements Request, RequestCallback, PermissionAc
     }
 
     public void startPermissionActivity() {
-        Context context = ((ContextSource) source).context;
-        String[] deniedPermissions = this.deniedPermissions;
         // The request is handed over through a static field, so only one request can be in flight;
         // a newer one replaces it.
-        PermissionActivity.a = this;
-        Intent intent = new Intent(context, PermissionActivity.class);
-        intent.putExtra("KEY_INPUT_OPERATION", 1);
-        intent.putExtra("KEY_INPUT_PERMISSIONS", deniedPermissions);
-        // Needed because the context may not be an Activity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        PermissionActivity.requestPermission(((ContextSource) source).context, deniedPermissions, this);
     }
 
     // Called back by PermissionActivity; re-checks the permissions shortly afterwards.
-    public void c() {
+    @Override
+    public void onRequestCallback() {
         // The re-check runs 100 ms later on the main thread, not inside this callback.
         MAIN_HANDLER_HELPER.postDelayed(new DelayedStart(this), 100L);
     }

@@ -12,7 +12,7 @@ public class ColorClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Only re-reads elementId from g; this click does not apply any color.
-        fragment.elementId = fragment.g.getString("elementId");
+        // Only re-reads elementId from the arguments; this click does not apply any color.
+        fragment.elementId = fragment.getArguments().getString("elementId");
     }
 }

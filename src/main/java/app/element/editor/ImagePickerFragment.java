@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import a.a.a.a.c_2;
+import androidx.fragment.app.Fragment;
+
 import animated.story.maker.status.poster.R;
-import b.l.a.i_2;
 
 import app.bralefen.CropImageListener;
+import app.bralefen.util.UriPathHelper;
 
-public class ImagePickerFragment extends i_2 {
+public class ImagePickerFragment extends Fragment {
     /**
      * Result code matched in the result handler; the picker intent must be started with this same
      * value.
@@ -23,6 +24,7 @@ public class ImagePickerFragment extends i_2 {
     public static int REQUEST_PICK_IMAGE = 112;
 
     public interface ImagePickListener {
+        void onImagePicked(String selId, Uri imageUri);
     }
 
     public ImagePickListener listener;
@@ -33,8 +35,8 @@ public class ImagePickerFragment extends i_2 {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        elementId = g.getString("elementId");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        elementId = getArguments().getString("elementId");
 
         // Only a successful pick with this request code is handled; any other result is ignored.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
@@ -43,7 +45,7 @@ public class ImagePickerFragment extends i_2 {
 
             // Any exception here drops the pick silently, and the listener is never told.
             try {
-                String path = "file://" + c_2.a(g(), selectedImage);
+                String path = "file://" + UriPathHelper.getPath(getActivity(), selectedImage);
 
                 // The listener must actually be a CropImageListener; otherwise the cast throws,
                 // and the catch swallows it.
@@ -54,11 +56,12 @@ public class ImagePickerFragment extends i_2 {
         }
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.lay_element_image, container, false);
 
-        // Read from g under the key elementId before the button can trigger a pick.
-        elementId = g.getString("elementId");
+        // Read from the arguments under the key elementId before the button can trigger a pick.
+        elementId = getArguments().getString("elementId");
         Button btnPickImage = (Button) root.findViewById(R.id.btnPickImage);
 
         btnPickImage.setOnClickListener(new PickImageClickListener(this));

@@ -4,17 +4,21 @@ import android.content.Context;
 
 import java.util.List;
 
-public class ListResultCallback implements c.o.a.e_2 {
+import app.permission.runtime.Rationale;
+import app.permission.runtime.RequestCallback;
+import permission.request.PermissionRequest;
+
+public class ListResultCallback implements Rationale {
 
     public ListResultCallback(ImagePickerFragment fragment) {
     }
 
     /**
-     * Uses neither the list nor the fragment; it only calls b() on the executor.
+     * Uses neither the list nor the fragment; it only goes on with the request.
      */
     @Override
-    public void a(Context context, Object data, c.o.a.f_2 executor) {
+    public void showRationale(Context context, Object data, RequestCallback executor) {
         List<String> permissions = (List<String>) data;
-        ((c.o.a.c.e_2) executor).b();
+        ((PermissionRequest) executor).startPermissionActivity();
     }
 }

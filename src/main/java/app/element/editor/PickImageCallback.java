@@ -5,7 +5,9 @@ import android.provider.MediaStore;
 
 import java.util.List;
 
-public class PickImageCallback implements c.o.a.a_2 {
+import app.permission.runtime.Action;
+
+public class PickImageCallback implements Action {
     public final ImagePickerFragment fragment;
 
     public PickImageCallback(ImagePickerFragment fragment) {
@@ -13,7 +15,7 @@ public class PickImageCallback implements c.o.a.a_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         List<String> permissions = (List<String>) data;
         // ACTION_PICK on the external images collection lets the user choose one image.
         Intent intent = new Intent(Intent.ACTION_PICK,
@@ -21,6 +23,6 @@ public class PickImageCallback implements c.o.a.a_2 {
 
         // The result comes back tagged REQUEST_PICK_IMAGE, which is the code ImagePickerFragment's
         // result handler matches on.
-        fragment.a(intent, ImagePickerFragment.REQUEST_PICK_IMAGE);
+        fragment.startActivityForResult(intent, ImagePickerFragment.REQUEST_PICK_IMAGE);
     }
 }

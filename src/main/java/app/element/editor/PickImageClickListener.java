@@ -2,8 +2,10 @@ package app.element.editor;
 
 import android.view.View;
 
-import c.o.a.b_2;
-import c.o.a.d_2;
+import com.yanzhenjie.permission.Permission;
+
+import app.permission.runtime.source.ContextSource;
+import permission.request.RequestFactory;
 
 public class PickImageClickListener implements View.OnClickListener {
     public final ImagePickerFragment fragment;
@@ -16,11 +18,10 @@ public class PickImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both callbacks hold this fragment; PickImageCallback is the one that opens the gallery
         // picker.
-        b_2.a(fragment.g())
-                .a()
-                .a(d_2.a)
-                .a(new PickImageCallback(fragment))
-                .a(new ListResultCallback(fragment))
+        new RequestFactory().create(new ContextSource(fragment.getActivity()))
+                .setPermissions(Permission.Group.STORAGE)
+                .setGrantedAction(new PickImageCallback(fragment))
+                .setRationaleAction(new ListResultCallback(fragment))
                 .start();
     }
 }

@@ -6,26 +6,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
-import b.l.a.i_2;
-import b.s.a.k;
-import b.s.a.l;
-import c.k.g_2;
 
 import app.preview.adapter.FontColorAdapter;
 import app.preview.adapter.FontFaceAdapter;
 
 import com.galletor.animiteart.svg.model.textanimation.Object_Color_Class;
 import com.galletor.animiteart.svg.model.textanimation.Object_FontFace_Class;
+import com.orm.SugarRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextStyleFragment extends i_2 {
+public class TextStyleFragment extends Fragment {
     public interface TextStyleListener {
+        void onFontColorChanged(String selId, Object_Color_Class color);
+
+        void onFontFaceChanged(String selId, Object_FontFace_Class fontFace);
     }
 
     public TextStyleListener listener;
@@ -50,35 +53,36 @@ public class TextStyleFragment extends i_2 {
      * Builds two horizontal lists, font faces and colors, each filled with every stored row of its
      * model type.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.lay_element_text_style, container, false);
 
-        elementId = g.getString("elementId");
+        elementId = getArguments().getString("elementId");
 
         RecyclerView rcyFontFase = root.findViewById(R.id.rcyFontFase);
         // Horizontal and not reversed, so items scroll sideways in one row starting from the left.
-        rcyFontFase.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false));
-        rcyFontFase.setItemAnimator(new k());
-        rcyFontFase.a(new l(g(), LinearLayoutManager.HORIZONTAL));
+        rcyFontFase.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rcyFontFase.setItemAnimator(new DefaultItemAnimator());
+        rcyFontFase.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
         // Replaces the initial empty list; the same list instance is given to the adapter.
-        fontFaces = g_2.listAll(Object_FontFace_Class.class);
+        fontFaces = SugarRecord.listAll(Object_FontFace_Class.class);
 
-        fontAdapter = new FontFaceAdapter(k(), fontFaces, new FontSelectBridge(this));
+        fontAdapter = new FontFaceAdapter(getContext(), fontFaces, new FontSelectBridge(this));
         rcyFontFase.setAdapter(fontAdapter);
-        // Assigned again after construction, then the adapter is refreshed through d().
+        // Assigned again after construction, then the adapter is refreshed through notifyDataSetChanged().
         fontAdapter.fontFaces = fontFaces;
-        fontAdapter.d();
+        fontAdapter.notifyDataSetChanged();
 
-        elementId = g.getString("elementId");
+        elementId = getArguments().getString("elementId");
         RecyclerView rcyFontColor = root.findViewById(R.id.rcyFontColor);
-        rcyFontColor.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false));
-        rcyFontColor.setItemAnimator(new k());
-        rcyFontColor.a(new l(g(), LinearLayoutManager.HORIZONTAL));
+        rcyFontColor.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rcyFontColor.setItemAnimator(new DefaultItemAnimator());
+        rcyFontColor.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
         // All stored colors are listed; there is no filtering or ordering here.
-        List<Object_Color_Class> animStyleList = g_2.listAll(Object_Color_Class.class);
-        colorAdapter = new FontColorAdapter(k(), animStyleList, new ColorSelectBridge(this));
+        List<Object_Color_Class> animStyleList = SugarRecord.listAll(Object_Color_Class.class);
+        colorAdapter = new FontColorAdapter(getContext(), animStyleList, new ColorSelectBridge(this));
         rcyFontColor.setAdapter(colorAdapter);
 
         ImageView imgColorSelect = root.findViewById(R.id.imgColorSelect);

@@ -13,8 +13,15 @@ public class EngineScripts {
      */
     public static String engineScript;
 
-    public static String plainScriptCall() {
+    public static String stopAnimationScript() {
         return EncodedTextHelper.decode("WqzvmwUPKyLECZkfCRX/yQ==:HpPMdCqueBQZ76RCRMo6VxiT6/nH4X9+eq2ygwWZg6o=:H2uIBNu92xCWj3DppVIPCg5yAd+MgeI3xRup6kFFchA=") + "();";
+    }
+
+    /**
+     * Starting the animation is the same call the recording sends when capture begins.
+     */
+    public static String startAnimationScript() {
+        return captureScriptCall();
     }
 
     public static String captureScriptCall() {

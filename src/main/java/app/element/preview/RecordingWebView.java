@@ -11,8 +11,9 @@ import android.view.Surface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.a.m;
-import c.d.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.crashlytics.android.Crashlytics;
 
 import app.preview.ExportResultHandler;
 
@@ -43,7 +44,7 @@ public class RecordingWebView extends WebView {
     public Context appContext;
     //endregion
 
-    public RecordingWebView(m activity, int width, int height, int timeLineMax, SvgModel svgModel, String jsonData, Bitmap bitmap) {
+    public RecordingWebView(AppCompatActivity activity, int width, int height, int timeLineMax, SvgModel svgModel, String jsonData, Bitmap bitmap) {
         // The WebView is built on the application context, not the activity context.
         super(activity.getApplicationContext());
 
@@ -156,8 +157,8 @@ public class RecordingWebView extends WebView {
                 // asset paths resolve under animation_cc.
                 loadDataWithBaseURL("file:///android_asset/animation_cc/", EngineScripts.loadEngineScript(getContext()), "text/html", "utf-8", null);
             } catch (Exception e) {
-                a_2.a("ActPreviewModel");
-                a_2.a(e);
+                Crashlytics.log("ActPreviewModel");
+                Crashlytics.logException(e);
             }
         }
 
@@ -187,6 +188,7 @@ public class RecordingWebView extends WebView {
     }
 
     public interface RecordListener {
+        void onVideoReady(String path);
     }
 
     public RecordingWebView.RecordListener getRecordListner() {

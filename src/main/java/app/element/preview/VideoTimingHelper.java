@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.Arrays;
 
-import c.i.a.a.c.c_2;
-import c.i.a.a.g_2;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 
 public class VideoTimingHelper {
     public Context context;
@@ -23,18 +23,18 @@ public class VideoTimingHelper {
 
     /**
      * Returns sample indices for the start and end times, with end snapped to the next sync time;
-     * both stay -1 when r() is empty.
+     * both stay -1 when there are no sample durations.
      */
-    public final c_2 findFrameRange(g_2 origin, double endTime) {
+    public final CroppedTrack findFrameRange(Track origin, double endTime) {
         long startFrame = -1;
         long endFrame = -1;
         double startTime;
 
         // align the range bounds to sync sample times when the track has sync samples
-        long[] syncSamples = origin.p();
-        // Only p() is tested for emptiness; an empty array would make frameTimeAt index position
+        long[] syncSamples = origin.getSyncSamples();
+        // Only the sync samples are tested for emptiness; an empty array would make frameTimeAt index position
         // -1.
-        if (syncSamples != null && origin.p().length > 0) {
+        if (syncSamples != null && origin.getSyncSamples().length > 0) {
             startTime = frameTimeAt(origin, 0, false);
             endTime = frameTimeAt(origin, endTime, true);
         } else {
@@ -43,10 +43,10 @@ public class VideoTimingHelper {
         double track_current_time = 0;
         double last3 = -1;
         long current = 0;
-        for (int i = 0; i < origin.r().length; i++) {
-            long delta = origin.r()[i];
+        for (int i = 0; i < origin.getSampleDurations().length; i++) {
+            long delta = origin.getSampleDurations()[i];
             // Picks the last sample whose start time is at or before the bound. With durations
-            // from r() of 512 and o().b of 12800, each sample lasts 0.04 s.
+            // of 512 and a timescale of 12800, each sample lasts 0.04 s.
             if (track_current_time > last3 && track_current_time <= startTime) {
                 startFrame = current;
             }
@@ -54,11 +54,11 @@ public class VideoTimingHelper {
                 endFrame = current;
             }
             last3 = track_current_time;
-            track_current_time += (double) delta / origin.o().b;
+            track_current_time += (double) delta / origin.getTrackMetaData().getTimescale();
             current++;
         }
 
-        return new c_2(origin, startFrame, endFrame);
+        return new CroppedTrack(origin, startFrame, endFrame);
     }
 
     /**
@@ -66,21 +66,21 @@ public class VideoTimingHelper {
      * it. Example: sync times 0, 2 and 4 s with atTime 3 give 4 or 2. If no sync time exceeds
      * atTime, the last one is returned.
      */
-    public static double frameTimeAt(g_2 mov, double atTime, boolean after) {
-        double[] frameTimes = new double[mov.p().length];
+    public static double frameTimeAt(Track mov, double atTime, boolean after) {
+        double[] frameTimes = new double[mov.getSyncSamples().length];
 
         double now = 0;
         double last = 0;
         long currentSample = 0;
-        for (int i = 0; i < mov.r().length; i++) {
-            long delta = mov.r()[i];
-            // Sample numbers in p() count from 1, so the counter is incremented before the lookup.
-            // binarySearch requires p() to be sorted in ascending order.
+        for (int i = 0; i < mov.getSampleDurations().length; i++) {
+            long delta = mov.getSampleDurations()[i];
+            // Sync sample numbers count from 1, so the counter is incremented before the lookup.
+            // binarySearch requires the sync samples to be sorted in ascending order.
             currentSample += 1;
-            if (Arrays.binarySearch(mov.p(), currentSample) >= 0) {
-                frameTimes[Arrays.binarySearch(mov.p(), currentSample)] = now;
+            if (Arrays.binarySearch(mov.getSyncSamples(), currentSample) >= 0) {
+                frameTimes[Arrays.binarySearch(mov.getSyncSamples(), currentSample)] = now;
             }
-            now += (double) delta / mov.o().b;
+            now += (double) delta / mov.getTrackMetaData().getTimescale();
         }
         for (double frameTime : frameTimes) {
             if (frameTime > atTime) {

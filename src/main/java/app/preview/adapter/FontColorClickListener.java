@@ -28,12 +28,12 @@ public class FontColorClickListener implements View.OnClickListener {
             TextStyleFragment fragment = bridge.fragment;
             // Reloads elementId from the fragment arguments on every click, before it is
             // forwarded.
-            fragment.elementId = fragment.arguments.getString("elementId");
-            TextStyleFragment.StyleChangeListener styleListener = bridge.fragment.styleListener;
+            fragment.elementId = fragment.getArguments().getString("elementId");
+            TextStyleFragment.TextStyleListener styleListener = bridge.fragment.listener;
             // styleListener must be a FontChangeListener and the listener must be a
             // ColorSelectBridge; otherwise the casts throw ClassCastException.
             if (styleListener != null) {
-                ((FontChangeListener) styleListener).applyColor(bridge.fragment.elementId, this.colorItem);
+                ((FontChangeListener) styleListener).onFontColorChanged(bridge.fragment.elementId, this.colorItem);
             }
         }
     }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
 
-import c.m.b.E;
-
 import com.galletor.animiteart.svg.model.textanimation.Object_FontFace_Class;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -46,8 +45,8 @@ public class FontFaceAdapter extends RecyclerView.Adapter<FontFaceAdapter.FontFa
         holder.fontImage.setBackgroundColor(0);
         // The image path is built from the font name: a font named "Roboto" needs
         // FontsImage/Roboto.png in assets.
-        E.a().a("file:///android_asset/FontsImage/" + fontFace.name + ".png")
-                .a( holder.fontImage, null);
+        Picasso.get().load("file:///android_asset/FontsImage/" + fontFace.name + ".png")
+                .into( holder.fontImage, null);
 
 
         String fontName = fontFace.name;

@@ -33,12 +33,12 @@ public class FontFaceClickListener implements View.OnClickListener {
             TextStyleFragment fragment = bridge.fragment;
             // Reloads elementId from the fragment arguments on every click, before it is
             // forwarded.
-            fragment.elementId = fragment.arguments.getString("elementId");
-            TextStyleFragment.StyleChangeListener styleListener = bridge.fragment.styleListener;
+            fragment.elementId = fragment.getArguments().getString("elementId");
+            TextStyleFragment.TextStyleListener styleListener = bridge.fragment.listener;
             // styleListener must be a FontChangeListener and the listener must be a
             // FontSelectBridge; otherwise the casts throw ClassCastException.
             if (styleListener != null) {
-                ((FontChangeListener) styleListener).applyFontFace(bridge.fragment.elementId, this.fontFace);
+                ((FontChangeListener) styleListener).onFontFaceChanged(bridge.fragment.elementId, this.fontFace);
             }
             String name = fontFace.name;
             // Rebinds the old selection, moves the selection, then rebinds the new row, so only

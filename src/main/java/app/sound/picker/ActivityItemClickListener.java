@@ -19,7 +19,7 @@ public class ActivityItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id){
 
-        RingdroidSelectActivity.a(activity);
+        activity.returnSelectedFile();
     }
 
 }

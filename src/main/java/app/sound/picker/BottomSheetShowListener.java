@@ -19,9 +19,9 @@ public class BottomSheetShowListener implements DialogInterface.OnShowListener{
         // The sheet is looked up by the Material library's own container id. The cast assumes that
         // container is a FrameLayout.
         FrameLayout bottomSheet = (FrameLayout) d.getDelegate().findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior.from(bottomSheet).c(BottomSheetBehavior.STATE_EXPANDED);
-        BottomSheetBehavior.from(bottomSheet).c(true);
-        BottomSheetBehavior.from(bottomSheet).b(true);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
 
     }
 

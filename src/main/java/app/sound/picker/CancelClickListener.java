@@ -14,7 +14,7 @@ public class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resets the shared preview player so a playing sound stops when cancel is pressed.
         fragment.player.reset();
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 
 

@@ -32,7 +32,7 @@ public class CursorViewBinder implements SimpleCursorAdapter.ViewBinder{
             textView.setOnClickListener(new NoOpClickListener(this));
             return true;
         }else if(view.getId()==ViewIds.row_icon) {
-            RingdroidSelectActivity.a(activity, (ImageView)view, cursor);
+            activity.setSoundIcon((ImageView) view);
             return true;
         }
         // False lets SimpleCursorAdapter bind the column value itself.

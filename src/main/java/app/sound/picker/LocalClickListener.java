@@ -19,7 +19,7 @@ public class LocalClickListener implements View.OnClickListener {
         // The cast assumes the callback is a RingdroidPickListener. With no callback, this click
         // only stops the preview.
         if (fragment.listener != null) {
-            ((RingdroidPickListener) fragment.listener).pickLocalSound();
+            ((RingdroidPickListener) fragment.listener).onPickAudioFile();
         }
     }
 

@@ -23,21 +23,21 @@ public class OkClickListener implements View.OnClickListener {
 
         // Copy the selected asset into the cache so it can be handed over as a file path
         String name = System.currentTimeMillis() + ".m4a";
-        File directory = new File(fragment.g().getCacheDir(), "music");
+        File directory = new File(fragment.getActivity().getCacheDir(), "music");
         if (!directory.exists()) {
             directory.mkdir();
         }
         File file2 = new File(directory, name);
         fragment.copyAsset(
-                fragment.g().getAssets(),
+                fragment.getActivity().getAssets(),
                 fragment.selectedSound.assetPath,
                 file2.getPath()
         );
         // With no callback the copied file stays in the cache. The cast assumes the callback is a
         // RingdroidPickListener.
         if (fragment.listener != null) {
-            ((RingdroidPickListener) fragment.listener).host.musicPath = file2.getPath();
-            fragment.a(false, false);
+            ((RingdroidPickListener) fragment.listener).activity.soundPath = file2.getPath();
+            fragment.dismiss();
         }
     }
 

@@ -24,8 +24,8 @@ public class SearchCollapseListener implements MenuItem.OnActionExpandListener {
     public boolean onMenuItemActionCollapse (MenuItem item){
         // Clearing the text fires onQueryTextChange with an empty query. Removing focusability
         // keeps the field from taking focus afterwards.
-        RingdroidSelectActivity.c (activity).setQuery("", true);
-        RingdroidSelectActivity.c (activity).setFocusable (false);
+        activity.filter.setQuery("", true);
+        activity.filter.setFocusable (false);
         return true;
     }
 

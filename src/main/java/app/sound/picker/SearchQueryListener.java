@@ -18,13 +18,13 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener{
 
     @Override
     public boolean onQueryTextChange (String newText){
-        RingdroidSelectActivity.b (activity);
+        activity.refreshListView();
         return true;
     }
 
     @Override
     public boolean onQueryTextSubmit (String newText){
-        RingdroidSelectActivity.b (activity);
+        activity.refreshListView();
         return true;
     }
 

@@ -79,7 +79,7 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(k(), J());
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
         // Set before the dialog is returned, so it fires on the first show.
         dialog.setOnShowListener(
                 new BottomSheetShowListener(this)
@@ -104,10 +104,10 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
 
 
         // Horizontal and not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.g(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 0 is DividerItemDecoration.HORIZONTAL, which matches the horizontal layout.
-        recyclerView.addItemDecoration(new DividerItemDecoration(this.g(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this.getActivity(), 0));
         List<SoundItem> items = new ArrayList<>();
         // Expects asset folders music/m0 through music/m20. For example, j = 3 gives the sound
         // path music/m3/music.m4a.
@@ -121,7 +121,7 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
         }
 
         sounds = items;
-        adapter = new SoundAdapter(this.k(), sounds, new SoundPickListener(this));
+        adapter = new SoundAdapter(this.getContext(), sounds, new SoundPickListener(this));
         recyclerView.setAdapter(adapter);
         // This is the same list the constructor received. notifyDataSetChanged forces a full
         // rebind.
@@ -133,9 +133,10 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * Declares no methods. The listeners cast it to RingdroidPickListener to reach its members.
+     * The listeners cast it to RingdroidPickListener to reach its members.
      */
     public interface PickerCallback{
+        void onPickAudioFile();
     }
 
 

@@ -1,29 +1,31 @@
 package app.svg.save;
 
-import c.h.c.e.r;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.galletor.animiteart.svg.model.textanimation.Object_FontFace_Class;
 
 /**
  * Saves every font face snapshot locally, keeping each snapshot's key in fKey. Errors are ignored.
  */
-public final class FontFaceSyncListener implements r{
+public final class FontFaceSyncListener implements ValueEventListener {
     public FontFaceSyncListener() {
     }
 
 
 
     @Override
-    public void a(c.h.c.e.e_2 e) {
+    public void onCancelled(DatabaseError e) {
 
     }
 
     @Override
-    public void a(c.h.c.e.d_2 snapshots) {
+    public void onDataChange(DataSnapshot snapshots) {
         // An empty result saves nothing.
-        for (c.h.c.e.d_2 snapshot : snapshots.a()) {
-            Object_FontFace_Class moClass = c.h.c.e.d.c.a.a_2.a(snapshot.a.b.getValue(), Object_FontFace_Class.class);
-            moClass.fKey=snapshot.b();
+        for (DataSnapshot snapshot : snapshots.getChildren()) {
+            Object_FontFace_Class moClass = snapshot.getValue(Object_FontFace_Class.class);
+            moClass.fKey=snapshot.getKey();
             moClass.saveSync2();
         }
     }

@@ -1,6 +1,9 @@
 package app.svg.save;
 
-import c.h.a.a.k.i_2;
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.galletor.animiteart.svg.model.SvgModelData;
 
@@ -8,7 +11,7 @@ import com.galletor.animiteart.svg.model.SvgModelData;
  * Handles the fetch of one model document. It caches the document's "data" field under the
  * document key and passes it to the saver.
  */
-public final class SvgDocumentListener implements c.h.a.a.k.d_2<c.h.c.g.h_2>{
+public final class SvgDocumentListener implements OnCompleteListener<DocumentSnapshot> {
     public final String documentKey;
     public final SvgModelErrorSink listener;
 
@@ -18,31 +21,27 @@ public final class SvgDocumentListener implements c.h.a.a.k.d_2<c.h.c.g.h_2>{
     }
 
     @Override
-    public void a(i_2<c.h.c.g.h_2> task) {
-        if (task.e()) {
-            c.h.c.g.h_2 document = task.b();
+    public void onComplete(Task<DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = task.getResult();
             // A finished task can still lack the document. That case is reported as an error, not
             // as empty data.
-            if (document.a()) {
-                c.h.c.g.h_2.b_2 behavior = c.h.c.g.h_2.b_2.d;
-                c.f.a.a.e_2.b(behavior, "Provided serverTimestampBehavior value must not be null.");
+            if (document.exists()) {
                 // reads the document fields and takes the "data" entry
-                c.h.c.g.d.d_2 documentData = document.c_4;
                 // A missing "data" entry becomes the text "null" through String.valueOf, and that
                 // text is cached and passed on.
-                String data = String.valueOf((Object) (documentData != null ? document.a(documentData.b(), new c.h.c.g.h_2.a_2(behavior, document.a.f.d, null))
-                        : null).get("data"));
+                String data = String.valueOf(document.get("data"));
                 // The data is cached before the saver runs, so a later sync finds it locally.
                 new SvgModelData(documentKey, data).save();
                 ((SvgModelSaver) listener).onDataLoaded(data);
                 String format = "DocumentSnapshot data: " + data;
-                c.d.a.a_2.a("getSvgModel_Data 22");
+                Crashlytics.log("getSvgModel_Data 22");
             } else {
                 ((SvgModelSaver) listener).onError("No such document");
             }
         } else {
-            task.a();
-            ((SvgModelSaver) listener).onError("No such document : " + task.a());
+            task.getException();
+            ((SvgModelSaver) listener).onError("No such document : " + task.getException());
         }
     }
 }

@@ -1,7 +1,11 @@
 package app.svg.ui;
 
+import androidx.lifecycle.LifecycleObserver;
+
+import com.firebase.ui.database.ChangeEventListener;
+
 /**
  * Combines two interfaces and adds no members of its own.
  */
-public interface ImageTarget<T> extends c.f.a.b.b_2, b.o.g_2 {
+public interface ImageTarget<T> extends ChangeEventListener, LifecycleObserver {
 }

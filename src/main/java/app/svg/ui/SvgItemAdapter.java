@@ -77,10 +77,11 @@ public class SvgItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Has no methods. Click listeners cast it to SvgItemListener, so the listener passed in must
-     * be that type.
+     * Click listeners cast it to SvgItemListener, so the listener passed in must be that type.
      */
     public interface SvgItemAdapterListener {
+        void onItemClick(SvgModelItem svgModelItem);
 
+        void onItemLongClick(SvgModelItem svgModelItem);
     }
 }

@@ -24,6 +24,6 @@ public class SvgItemDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((SvgItemListener) this.adapter.listener).deleteItem(item);
+        ((SvgItemListener) this.adapter.listener).onItemLongClick(item);
     }
 }

@@ -24,6 +24,6 @@ public class SvgItemEditClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((SvgItemListener) this.adapter.listener).editItem(item);
+        ((SvgItemListener) this.adapter.listener).onItemClick(item);
     }
 }

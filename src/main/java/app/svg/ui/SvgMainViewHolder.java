@@ -1,8 +1,6 @@
 package app.svg.ui;
 
-import android.net.Uri;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -15,12 +13,11 @@ import animated.story.maker.status.poster.R;
 import app.bralefen.ImageRequestBuilder;
 import app.bralefen.ImageRequestManager;
 
-import c.b.a.p;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.galletor.animiteart.svg.model.SvgMainModel;
-import com.google.firebase.FirebaseApp;
-
-import java.io.UnsupportedEncodingException;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Shows one main model: its name, a thumbnail from storage, a spinner while loading, and a hot or
@@ -48,41 +45,10 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
      * any view is touched.
      */
     public void bind(final SvgMainModel model) {
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        c.f.a.a.e_2.a(firebaseApp != null, "You must call FirebaseApp.initialize() first.");
-        c.f.a.a.e_2.a(firebaseApp != null, "Null is not a valid value for the FirebaseApp.");
-        String bucketName = firebaseApp.e().f;
-        c.h.c.m.c_2 firebaseStorage;
-        // With no configured bucket name, the storage instance is obtained without a URL.
-        if (bucketName == null) {
-            firebaseStorage = c.h.c.m.c_2.a(firebaseApp, null);
-        } else {
-            try {
-                String valueOf = String.valueOf("gs://");
-                String valueOf2 = String.valueOf(firebaseApp.e().f);
-                firebaseStorage= c.h.c.m.c_2.a(firebaseApp, c.f.a.a.e_2.i(valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf)));
-            } catch (UnsupportedEncodingException e) {
-                String valueOf3 = String.valueOf("FirebaseStorage");
-                String valueOf4 = String.valueOf(bucketName);
-                Log.e(valueOf3, valueOf4.length() != 0 ? "Unable to parse bucket:".concat(valueOf4) : new String("Unable to parse bucket:"), e);
-                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-            }
-        }
-        // Without a bucket no file path can be built, so binding stops here.
-        if (TextUtils.isEmpty(firebaseStorage.c_4)) {
-            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
-        }
-        Uri uri = new Uri.Builder().scheme("gs").authority(firebaseStorage.c_4).path("/").build();
-        c.f.a.a.e_2.a(uri, "uri must not be null");
-        bucketName = firebaseStorage.c_4;
-        c.f.a.a.e_2.a(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
-        c.h.c.m.h_2 fileRef = new c.h.c.m.h_2(uri, firebaseStorage);
         // The thumbnail path comes from the model key. Key "k1" gives
         // "SvgMainModel001/k1/thump.jpg".
         String childName = "SvgMainModel001/" + model.svgModelKey + "/thump.jpg";
-        c.f.a.a.e_2.a(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
-
-        fileRef = new c.h.c.m.h_2(fileRef.a.buildUpon().appendEncodedPath(c.f.a.a.e_2.n(c.f.a.a.e_2.j(childName))).build(), fileRef.b);
+        StorageReference fileRef = FirebaseStorage.getInstance().getReference().child(childName);
         titleView.setText(model.theName);
         String content = "<?xml version='1.0' encoding='utf-8'?> <!-- Generator: Adobe Illustrator 22.0.0, SVG Export Plug-In . " +
                 "SVG Version: 6.00 Build 0)  --> <svg version='1.1' id='Layer_1' xmlns='http://www.w3.org/2000/svg' " +
@@ -100,12 +66,9 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
         // background lets the row show through.
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         webView.setBackgroundColor(0);
-        ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestManager) c.b.a.c_2.b(thumbView.getContext())).asDrawable().load(fileRef);
+        ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestManager) Glide.with(thumbView.getContext())).asDrawable().load(fileRef);
         // cross-fade of 300 ms for the loaded thumbnail
-        p transitionOptions = new c.b.a.c.d.c.c_2();
-        c.b.a.g.b.a_2 crossFade = new c.b.a.g.b.a_2(300, false);
-        a.a.a.a.c_2.a(crossFade, "Argument must not be null");
-        transitionOptions.a_5 = crossFade;
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
         request.transition(transitionOptions);
         // The listener is added to the request that carries the error drawable, since that is the
         // request loaded into the thumbnail view.

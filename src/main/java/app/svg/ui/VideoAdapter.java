@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import animated.story.maker.status.poster.R;
 
 import app.bralefen.ImageRequestBuilder;
+import app.bralefen.ImageRequestManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -47,9 +51,9 @@ public class VideoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         videoHolder.infoView.setText(fileSize(model.size));
         // The thumbnail is loaded from the local file path.
         Uri uri = Uri.fromFile(new File(model.path));
-        ImageRequestBuilder request = ((ImageRequestBuilder) a.a.a.a.c_2.c(videoHolder.thumbView.getContext()).asDrawable().load(uri)).fitCenter();
-        request.transition(c.b.a.c.d.c.c_2.a());
-        request.placeholder(false).into(videoHolder.thumbView);
+        ImageRequestBuilder request = ((ImageRequestManager) Glide.with(videoHolder.thumbView.getContext())).asDrawable().load(uri).fitCenter();
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.skipMemoryCache(false).into(videoHolder.thumbView);
         // Listeners are replaced on every bind so recycled rows act on the current file.
         videoHolder.rowView.setOnClickListener(new VideoItemClickListener(this,model));
         videoHolder.rowView.setOnLongClickListener(new VideoItemLongClickListener(this,model));

@@ -23,7 +23,7 @@ public class VideoItemDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActVideoGallary gallery = ((VideoPreviewOpener) this.adapter.listener).gallery;
+        ActVideoGallary gallery = ((VideoPreviewOpener) this.adapter.listener).outer;
         gallery.confirmDelete(gallery,video.path);
     }
 }

@@ -23,7 +23,7 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        ActVideoGallary gallery = ((VideoPreviewOpener) this.adapter.listener).gallery;
+        ActVideoGallary gallery = ((VideoPreviewOpener) this.adapter.listener).outer;
         gallery.confirmDelete(gallery,video.path);
         // Returning false leaves the long press unconsumed, so a normal click can still follow it.
         return false;

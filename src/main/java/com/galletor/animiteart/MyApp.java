@@ -1,11 +1,10 @@
 package com.galletor.animiteart;
 
-import c.h.c.e.j;
-import c.k.c_2;
-
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.orm.SugarApp;
 
-public class MyApp extends c_2 {
+public class MyApp extends SugarApp {
 
     /**
      * Read by TestWebViewActivity.setupWebView: true loads the bundled page instead of the engine
@@ -18,8 +17,8 @@ public class MyApp extends c_2 {
         super.onCreate();
 
         // Only when a Firebase app is available
-        if (!FirebaseApp.c().isEmpty())
-            j.b().a(true);
+        if (!FirebaseApp.getApps(this).isEmpty())
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
 
     }

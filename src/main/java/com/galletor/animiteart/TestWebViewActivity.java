@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
 
-import b.b.a.m;
-import b.l.a.D;
-import b.l.a.i_2;
-import b.l.a.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.sound.waveform.ui.WaveformFragment;
 import app.sound.picker.SoundPickerDialogFragment;
@@ -41,20 +41,24 @@ import app.bralefen.ScrollTopClickListener;
 import app.bralefen.SvgAnimationTask;
 import app.bralefen.SvgItemListener;
 import app.bralefen.SvgWebViewClient;
-import app.bralefen.main.util.EncodedTextHelper;
+import app.bralefen.util.EncodedTextHelper;
+import app.bralefen.util.UriPathHelper;
 import app.element.editor.ImagePickerFragment;
 import app.element.editor.TextStyleFragment;
 import app.element.preview.EngineScripts;
 import app.element.preview.WebViewWrapper;
 import app.svg.ui.SvgItemAdapter;
 
-import c.k.g_2;
-
+import com.crashlytics.android.Crashlytics;
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.galletor.animiteart.svg.model.SvgModelItem;
 import com.galletor.animiteart.svg.model.UserModel;
 import com.galletor.animiteart.ui.ActExportVideo;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.orm.SugarRecord;
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.io.IOException;
 import java.util.List;
@@ -64,7 +68,7 @@ import java.util.Timer;
  * Editor for one SvgModel: renders it in a WebView, edits text and image elements through
  * fragments, adds a sound and exports to video.
  */
-public class TestWebViewActivity extends m
+public class TestWebViewActivity extends AppCompatActivity
 {
     public FloatingActionButton exportButton;
     public TextStyleFragment textFragment;
@@ -99,41 +103,39 @@ public class TestWebViewActivity extends m
     }
 
     public void showTextEditor(String callbackEventName ,String text, String textColor, String textFontFamilly,  String textBackgroundColor ) {
-        D beginTransaction = g().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Bundle views = new Bundle();
         views.putString("elementId", callbackEventName);
         views.putString("textFontFamilly", textFontFamilly);
-        textFragment.e(views);
+        textFragment.setArguments(views);
 
         textFragment.onStyleSelected(textFontFamilly);
-        i_2 pref = textFragment;
+        Fragment pref = textFragment;
         // Adds the fragment to the container unless it is already added
-        if (!(pref.t != null && pref.l)) {
+        if (!pref.isAdded()) {
 
-            beginTransaction.a(R.id.container, textFragment, "frg");
-            beginTransaction.a();
+            beginTransaction.add(R.id.container, textFragment, "frg");
         }
-        beginTransaction.a(textFragment);
-        beginTransaction.a();
+        beginTransaction.show(textFragment);
+        beginTransaction.commit();
 
     }
     
     public void showImageEditor(String elementId)
     {
-        D frgTransaction = g().a();
+        FragmentTransaction frgTransaction = getSupportFragmentManager().beginTransaction();
         Bundle views = new Bundle();
         views.putString("elementId", elementId);
-        imageFragment.e(views);
+        imageFragment.setArguments(views);
 
-        i_2 pref = imageFragment;
+        Fragment pref = imageFragment;
         // A fragment already added is only shown again; adding it a second time would throw.
-        if (!(pref.t != null && pref.l)) {
-            frgTransaction.a(R.id.container, imageFragment, "frgimg");
-            frgTransaction.a();
+        if (!pref.isAdded()) {
+            frgTransaction.add(R.id.container, imageFragment, "frgimg");
         }
         
-        frgTransaction.a(imageFragment);
-        frgTransaction.a();
+        frgTransaction.show(imageFragment);
+        frgTransaction.commit();
     }
 
     public void showWaveformFragment(String audioFilePath) {
@@ -142,17 +144,11 @@ public class TestWebViewActivity extends m
         WaveformFragment waveformFragment = new WaveformFragment();
         Bundle views = new Bundle();
         views.putString("path", audioFilePath);
-        waveformFragment.e(views);
-        waveformFragment.d(false);
+        waveformFragment.setArguments(views);
+        waveformFragment.setCancelable(false);
         waveformFragment.listener = new ActivityRef(TestWebViewActivity.this);
-        o fragmentManager2 = g();
-
-        waveformFragment.ga = false;
-        waveformFragment.ha = true;
-        D beginTransaction = fragmentManager2.a();
         // Added with no container view, found only by its tag.
-        beginTransaction.a(0, waveformFragment, "WaveformFragment", 1);
-        beginTransaction.a();
+        waveformFragment.show(getSupportFragmentManager(), "WaveformFragment");
     }
 
     public void initFragments(){
@@ -172,15 +168,15 @@ public class TestWebViewActivity extends m
         if (resultCode != RESULT_OK) 
             return ;
 
-        c.n.a.a.e_2 result;
+        CropImage.ActivityResult result;
         Uri resultUri;
         
         switch(requestCode)
         {
             case 203:
-                result = data != null ? (c.n.a.a.e_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-                resultUri = result.b;
-                String imagePath = "file://" + a.a.a.a.c_2.a(this, resultUri);
+                result = CropImage.getActivityResult(data);
+                resultUri = result.getUri();
+                String imagePath = "file://" + UriPathHelper.getPath(this, resultUri);
 
                 // Script has the form prefix('text','path'); single quotes in either value become
                 // double quotes so they cannot end the argument early, e.g. it's becomes it"s.
@@ -205,8 +201,8 @@ public class TestWebViewActivity extends m
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_web_view);
 
-        // Must be set before the check below, which throws if the window would not resize for the
-        // keyboard.
+        // Must be set before setEventListener below, which throws if the window would not resize
+        // for the keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         ((TextView) findViewById(R.id.tv_Main_title_id)).setText("Edit Model");
@@ -214,7 +210,7 @@ public class TestWebViewActivity extends m
         // Falls back to model 1 when no id extra is given.
         modelId = getIntent().getLongExtra("id", 1);
 
-        SvgModel svgModel = g_2.findById(SvgModel.class, modelId);
+        SvgModel svgModel = SugarRecord.findById(SvgModel.class, modelId);
         TextView txvModelName = (TextView) findViewById(R.id.txvModelName);
          txvModelName.setText(svgModel.getTheName());
 
@@ -222,25 +218,7 @@ public class TestWebViewActivity extends m
          webView = (WebView) findViewById(R.id.WebViewID);
 
         ScrollToTopListener scrollToTopListener = new ScrollToTopListener(TestWebViewActivity.this);
-
-        // With ADJUST_RESIZE, 0x10 & 0xF0 & 0x30 is 0x10, not 0x30, so this passes; only
-        // ADJUST_NOTHING throws.
-        if ((getWindow().getAttributes().softInputMode
-                & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
-                & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
-            throw new IllegalArgumentException(
-                    "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-
-        View root = e.c.c.g_2.a(this);
-        f.a.a.a.c_2 softKeyboardStateHelper = new f.a.a.a.c_2(root , scrollToTopListener);
-
-        root.getViewTreeObserver().addOnGlobalLayoutListener(softKeyboardStateHelper );
-
-        f.a.a.a.e_2 listener = new f.a.a.a.e_2(this, softKeyboardStateHelper);
-        // Registered on the Application, so it is called for every activity's lifecycle, not only
-        // this one.
-        this.getApplication().registerActivityLifecycleCallbacks(new f.a.a.a.b_2(this, listener));
+        KeyboardVisibilityEvent.setEventListener(this, scrollToTopListener);
 
         findViewById(R.id.container);
           attachLayoutListener();
@@ -267,13 +245,9 @@ public class TestWebViewActivity extends m
     public void showDialogFragment() {
         SoundPickerDialogFragment ddm = new SoundPickerDialogFragment();
         ddm.listener = new RingdroidPickListener(TestWebViewActivity.this, ddm);
-        ddm.d(false);
-        o fragmentManager = g();
-        ddm.ga = false;
-        ddm.ha = true;
-        D beginTransaction = fragmentManager.a();
-        beginTransaction.a(0, ddm, "dd", 1);
-        beginTransaction.a();
+        ddm.setCancelable(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        ddm.show(fragmentManager, "dd");
     }
 
     public void hideFragment(String elementId){
@@ -287,18 +261,11 @@ public class TestWebViewActivity extends m
         if (!elementId.toLowerCase().startsWith("hide"))
             return;
 
-        D fmX = g().a();
-        i_2 frgX = g().a(R.id.container);
-        b.l.a.a_2 record = (b.l.a.a_2) fmX;
-        b.l.a.w owner = frgX.s;
-        // Throws if the container's fragment belongs to another FragmentManager.
-        if (owner != null && owner != record.r) {
-            throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                    + frgX.toString() + " is already attached to a FragmentManager.");
-        }
+        FragmentTransaction fmX = getSupportFragmentManager().beginTransaction();
+        Fragment frgX = getSupportFragmentManager().findFragmentById(R.id.container);
         // Queues a hide operation for the fragment
-        record.a(new D.a_2(4, frgX));
-        record.a();
+        fmX.hide(frgX);
+        fmX.commit();
 
     }
 
@@ -356,8 +323,8 @@ public class TestWebViewActivity extends m
                 webView.loadDataWithBaseURL("file:///android_asset/animation_cc/", result, "text/html", "utf-8", null);
             } catch (Exception e) {
                 // Loading the engine script may fail.
-                c.d.a.a_2.a("TestWeb");
-                c.d.a.a_2.a(e);
+                Crashlytics.log("TestWeb");
+                Crashlytics.logException(e);
             }
 
 
@@ -374,9 +341,9 @@ public class TestWebViewActivity extends m
     public void exportVideo(String fullItem) {
         // All earlier rows are cleared so only this export's row remains; ActExportVideo gets its
         // id as uid.
-        g_2.deleteAll(UserModel.class);
+        SugarRecord.deleteAll(UserModel.class);
 
-        SvgModel theSvgModel = g_2.findById(SvgModel.class, modelId);
+        SvgModel theSvgModel = SugarRecord.findById(SvgModel.class, modelId);
 
         UserModel item = new UserModel(theSvgModel.getMainModelId(), theSvgModel.getTheName(), fullItem);
 

@@ -50,7 +50,7 @@ public class SoundItemClickListener implements View.OnClickListener{
                 String assetPath = selected.assetPath;
                 // openFd works only for assets stored uncompressed. The offset and length mark
                 // this file inside the package.
-                AssetFileDescriptor afd = fragment.g().getAssets()
+                AssetFileDescriptor afd = fragment.getActivity().getAssets()
                         .openFd(assetPath);
                 fragment.player.setDataSource(
                         afd.getFileDescriptor(),

@@ -24,11 +24,10 @@ import app.preview.WaitingDialogFragment;
 import app.element.preview.RecordingWebView;
 import app.element.preview.VideoTimingHelper;
 
-import b.l.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
-import c.c.a.a.b_2;
-import c.i.a.a.g_2;
-
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.Container;
 import com.coremedia.iso.boxes.MediaBox;
 import com.coremedia.iso.boxes.MediaInformationBox;
 import com.coremedia.iso.boxes.MovieBox;
@@ -37,7 +36,11 @@ import com.coremedia.iso.boxes.TimeToSampleBox;
 import com.coremedia.iso.boxes.TrackBox;
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.galletor.animiteart.svg.model.UserModel;
+import com.orm.SugarRecord;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,7 +66,7 @@ public class ActExportVideo extends AppUpdateHelper {
     public int recordLimit = 10000;
     public SvgModel svgModel;
     public String userData;
-    public e_2 progressDialog;
+    public DialogFragment progressDialog;
     public Bitmap previewBitmap = null;
     public ImageButton backButton;
     public String soundPath;
@@ -74,10 +77,10 @@ public class ActExportVideo extends AppUpdateHelper {
      */
     public void showProgressDialog() {
         WaitingDialogFragment animalNameFragment = new WaitingDialogFragment();
-        animalNameFragment.e(new Bundle());
-        progressDialog = (e_2) animalNameFragment;
-        progressDialog.d(false);
-        progressDialog.a(g(), "dialog");
+        animalNameFragment.setArguments(new Bundle());
+        progressDialog = (DialogFragment) animalNameFragment;
+        progressDialog.setCancelable(false);
+        progressDialog.show(getSupportFragmentManager(), "dialog");
     }
 
 
@@ -178,8 +181,8 @@ public class ActExportVideo extends AppUpdateHelper {
         WebView myOldBrwoser = (WebView)findViewById(R.id.WebViewID);
 
 
-        svgModel = c.k.g_2.findById(SvgModel.class, modelID);
-        userData = c.k.g_2.findById(UserModel.class, userModelID).getData();
+        svgModel = SugarRecord.findById(SvgModel.class, modelID);
+        userData = SugarRecord.findById(UserModel.class, userModelID).getData();
 
         TextView modelNameTextView = (TextView) findViewById(R.id.txvModelName);
         modelNameTextView.setText(svgModel.getTheName());
@@ -254,19 +257,19 @@ public class ActExportVideo extends AppUpdateHelper {
         VideoTimingHelper videoTimingHelper = new VideoTimingHelper(this ,outputFolder, videoFile  );
 
 
-        c.i.a.a.d_2 movie = c.f.a.a.e_2.a (videoTimingHelper.workFile.getPath());
-        List<g_2> tracks = new ArrayList<g_2>();
+        Movie movie = MovieCreator.build(videoTimingHelper.workFile.getPath());
+        List<Track> tracks = new ArrayList<Track>();
         // Keeps only the first video track, because the break stops at it.
-        for (g_2 track : movie.b) {
+        for (Track track : movie.getTracks()) {
             if (track.getHandler().equals("vide")) {
                 tracks.add(track);
                 break;
             }
         }
-        c.i.a.a.d_2 out = new c.i.a.a.d_2();
-        out.b = tracks;
+        Movie out = new Movie();
+        out.setTracks(tracks);
         // from here I get the video that I want
-        c.i.a.a_2 back =  (c.i.a.a_2)new DefaultMp4Builder().a(out);
+        Container back =  (Container)new DefaultMp4Builder().build(out);
 
         // Fixed box indices assume the layout this builder writes. Any other order makes these
         // casts throw ClassCastException.
@@ -276,10 +279,10 @@ public class ActExportVideo extends AppUpdateHelper {
         MediaInformationBox minf = (MediaInformationBox) mdia.getBoxes().get(2);
         SampleTableBox stbl = (SampleTableBox) minf.getBoxes().get(2);
         TimeToSampleBox stts = (TimeToSampleBox) stbl.getBoxes().get(1);
-        List<TimeToSampleBox.a_2> entries = stts.getEntries();
-        for(TimeToSampleBox.a_2 timeEntr : entries){
+        List<TimeToSampleBox.Entry> entries = stts.getEntries();
+        for(TimeToSampleBox.Entry timeEntr : entries){
 
-            long delta = timeEntr.b;
+            long delta = timeEntr.getDelta();
         }
 
         // Base name is the text before the first dot, e.g. "clip.v2.mp4" gives "clip".
@@ -297,22 +300,22 @@ public class ActExportVideo extends AppUpdateHelper {
 
         videoTimingHelper.workFile = new File(videoPath);
 
-        c.i.a.a.d_2 cutted = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+        Movie cutted = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
 
 
-        c.c.a.e_2 moviemp4  = new c.c.a.e_2 (videoTimingHelper.workFile.getPath());
+        IsoFile moviemp4  = new IsoFile (videoTimingHelper.workFile.getPath());
 
         // Duration over timescale gives seconds, e.g. 15000 / 1000 = 15.0, and the double cast
         // keeps fractions.
-        double lengthInSeconds = (double)moviemp4.w().getMovieHeaderBox().getDuration()/moviemp4.w().getMovieHeaderBox().getTimescale();
-        moviemp4.dataSource.close();
+        double lengthInSeconds = (double)moviemp4.getMovieBox().getMovieHeaderBox().getDuration()/moviemp4.getMovieBox().getMovieHeaderBox().getTimescale();
+        moviemp4.close();
 
 
-        List<g_2> videoTracks = new ArrayList<g_2>();
+        List<Track> videoTracks = new ArrayList<Track>();
 
         // Unlike the first pass, every video track is kept here.
-        for (g_2 track : cutted.b) {
+        for (Track track : cutted.getTracks()) {
 
             if (track.getHandler().equals("vide")) {
                 videoTracks.add(track);
@@ -322,10 +325,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
 
 
-        c.i.a.a.d_2 out_1 = new c.i.a.a.d_2();
-        out_1.b = videoTracks;
+        Movie out_1 = new Movie();
+        out_1.setTracks(videoTracks);
 
-        b_2 backOut =  new DefaultMp4Builder().a(out_1);
+        Container backOut =  new DefaultMp4Builder().build(out_1);
 
         String vname = videoTimingHelper.workFile.getName().split("\\.")[0];
         // e.g. "rec_SPEEDADJUSTED" becomes "rec", so the file is "rec_LENGTHADJUSTED.mp4".
@@ -342,7 +345,7 @@ public class ActExportVideo extends AppUpdateHelper {
 
         videoTimingHelper.workFile = new File(vvideoPath);
 
-        c.i.a.a.d_2 Out = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+        Movie Out = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
         // copy the sound file into the temp folder
         FileInputStream audioInSt = new FileInputStream(videoTimingHelper.outputDir);
@@ -358,26 +361,26 @@ public class ActExportVideo extends AppUpdateHelper {
         audioOutSt.close();
         audioInSt.close();
 
-        c.i.a.a.d_2 audioOut = c.f.a.a.e_2.a(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a");
+        Movie audioOut = MovieCreator.build(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a");
 
-        c.i.a.a.d_2 vmovout = c.f.a.a.e_2.a(videoTimingHelper.workFile.getPath());
+        Movie vmovout = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
 
         System.gc();
 
-        c.c.a.e_2 videoMovie  = new c.c.a.e_2 (videoTimingHelper.workFile.getPath());
+        IsoFile videoMovie  = new IsoFile (videoTimingHelper.workFile.getPath());
 
-        double videoLengthSeconds = (double)videoMovie.w().getMovieHeaderBox().getDuration()/videoMovie.w().getMovieHeaderBox().getTimescale();
-        videoMovie.dataSource.close();
+        double videoLengthSeconds = (double)videoMovie.getMovieBox().getMovieHeaderBox().getDuration()/videoMovie.getMovieBox().getMovieHeaderBox().getTimescale();
+        videoMovie.close();
 
         // Audio length is measured on outputDir itself, not on the tempAudio.m4a copy.
-        c.c.a.e_2 audioMovie  = new c.c.a.e_2 (videoTimingHelper.outputDir.getPath());
+        IsoFile audioMovie  = new IsoFile (videoTimingHelper.outputDir.getPath());
 
-        double audioLengthSeconds = (double)audioMovie.w().getMovieHeaderBox().getDuration()/audioMovie.w().getMovieHeaderBox().getTimescale();
-        audioMovie.dataSource.close();
+        double audioLengthSeconds = (double)audioMovie.getMovieBox().getMovieHeaderBox().getDuration()/audioMovie.getMovieBox().getMovieHeaderBox().getTimescale();
+        audioMovie.close();
 
-        List<g_2> finalTracks = new ArrayList<g_2>();
-        for (g_2 track : vmovout.b) {
+        List<Track> finalTracks = new ArrayList<Track>();
+        for (Track track : vmovout.getTracks()) {
 
             if (track.getHandler().equals("vide")) {
                 finalTracks.add(track);
@@ -387,10 +390,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
 
         // Sound tracks are also taken straight from outputDir.
-        for (g_2 track : c.f.a.a.e_2.a(videoTimingHelper.outputDir.getPath()).b) {
+        for (Track track : MovieCreator.build(videoTimingHelper.outputDir.getPath()).getTracks()) {
             if (track.getHandler().equals("soun")) {
 
-                g_2 aacTrack = track;
+                Track aacTrack = track;
 
                 // We're cuting audiotrack
 
@@ -407,11 +410,11 @@ public class ActExportVideo extends AppUpdateHelper {
         }
 
 
-        c.i.a.a.d_2 out_finalFile = new c.i.a.a.d_2();
-        out_finalFile.b = finalTracks;
+        Movie out_finalFile = new Movie();
+        out_finalFile.setTracks(finalTracks);
 
 
-        b_2 outfinalFile  =  new DefaultMp4Builder().a(out_finalFile);
+        Container outfinalFile  =  new DefaultMp4Builder().build(out_finalFile);
 
         FileOutputStream fostpX = new FileOutputStream(new File(destinat));
         FileChannel fcX = fostpX.getChannel();
@@ -431,7 +434,7 @@ public class ActExportVideo extends AppUpdateHelper {
      */
     public void onExportFinished(String Url) {
 
-        progressDialog.a(false, false);
+        progressDialog.dismiss();
         String Msg = "Finished" +  Url;
         Intent intent = new Intent(this, ActPreviewVideo.class);
         intent.putExtra("link",Url);

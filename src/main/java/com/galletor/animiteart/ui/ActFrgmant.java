@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import animated.story.maker.status.poster.R;
 
-import app.preview.FragmentCloseListener;
-import app.core.ui.preview.ModelListFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.b.a.m;
-import b.l.a.D;
+import app.preview.FragmentCloseListener;
+import app.preview.ModelListFragment;
 
 /**
  * Hosts ModelListFragment for the category passed in the intent.
  */
-public class ActFrgmant extends m {
+public class ActFrgmant extends AppCompatActivity {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,9 +43,9 @@ public class ActFrgmant extends m {
         if (savedInstanceState == null) {
             ModelListFragment frgmant = ModelListFragment.newInstance(id, theName, catTheName, intent.getStringExtra("fkey"));
 
-            D fragmentTransaction = g().a();
-            fragmentTransaction.a(R.id.container, frgmant, null);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, frgmant, null);
+            fragmentTransaction.commit();
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import animated.story.maker.status.poster.R;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.element.preview.EngineScripts;
 import app.element.preview.WebViewWrapper;
@@ -26,12 +26,12 @@ import app.preview.NoOpClickListener;
 import app.preview.OpenWebViewListener;
 import app.preview.PreviewWebViewClient;
 import app.preview.ShowViewTimerTask;
-import c.d.a.a_2;
-import c.k.g_2;
 
+import com.crashlytics.android.Crashlytics;
 import com.galletor.animiteart.MyApp;
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.orm.SugarRecord;
 
 import java.util.Timer;
 
@@ -39,7 +39,7 @@ import java.util.Timer;
  * Preview screen for one stored SvgModel: a WebView plays it, with buttons to start making, go
  * back and reload.
  */
-public class ActPreviewModel extends m {
+public class ActPreviewModel extends AppCompatActivity {
 
     public WebViewWrapper previewLoader;
 
@@ -69,7 +69,7 @@ public class ActPreviewModel extends m {
         modelNameView = (TextView) findViewById(R.id.txvModelName);
         // With no "id" extra the screen falls back to model id 1.
         modelId = previewIntent.getLongExtra("id", 1L);
-        model = g_2.findById(SvgModel.class, modelId);
+        model = SugarRecord.findById(SvgModel.class, modelId);
         modelNameView.setText(model.getTheName());
         webView = (WebView) findViewById(R.id.webViewModel);
 
@@ -136,8 +136,8 @@ public class ActPreviewModel extends m {
                 webView.loadDataWithBaseURL("file:///android_asset/animation_cc/", html, "text/html", "utf-8", null);
 
             } catch (Exception e) {
-                a_2.a("ActPreviewModel");
-                a_2.a(e);
+                Crashlytics.log("ActPreviewModel");
+                Crashlytics.logException(e);
             }
 
         }

@@ -6,11 +6,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import animated.story.maker.status.poster.R;
-
-import b.b.a.m;
 
 import app.preview.FinishVideoListener;
 import app.preview.OpenVideoGalleryListener;
@@ -24,13 +23,13 @@ import app.preview.VideoShareListener;
 
 import java.io.File;
 
-public class ActPreviewVideo extends m {
+public class ActPreviewVideo extends AppCompatActivity {
 
 
     public VideoView mVideoView;
 
 
-    public String videopath;
+    public String videoPath;
     public TextView tvfilepath;
     public int playTime = 0;
 
@@ -94,12 +93,12 @@ public class ActPreviewVideo extends m {
         // The path is set on every start because onStop calls stopPlayback, and the view needs its
         // source again before it can play.
         Bundle e = this.getIntent().getExtras();
-        // Without extras, videopath stays null and no source is set.
+        // Without extras, videoPath stays null and no source is set.
         if (e != null) {
-            this.videopath = e.getString("link");
-            this.mVideoView.setVideoPath(this.videopath);
-            File file = new File(this.videopath);
-            this.tvfilepath.setText(this.videopath);
+            this.videoPath = e.getString("link");
+            this.mVideoView.setVideoPath(this.videoPath);
+            File file = new File(this.videoPath);
+            this.tvfilepath.setText(this.videoPath);
 
         }
 

@@ -9,13 +9,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
-
-import b.b.a.m;
-import b.s.a.k;
 
 import app.preview.VideoDeleteListener;
 import app.preview.VideoGalleryCloseListener;
@@ -27,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActVideoGallary extends m {
+public class ActVideoGallary extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
@@ -67,7 +66,7 @@ public class ActVideoGallary extends m {
             // This is the same list object the adapter was given in onCreate.
             adapter.videos = videoItems;
             // refresh the grid with the new list
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +99,7 @@ public class ActVideoGallary extends m {
         // Two-column grid.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         loadVideos();

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import animated.story.maker.status.poster.R;
 
-import app.story.main.ui.CategoryClickListener;
-import app.story.main.ui.categories.CategoryHolderClickListener;
+import app.preview.CategoryClickListener;
 import app.svg.ui.CategoryViewHolder;
 
 import com.galletor.animiteart.svg.model.Categories;
@@ -24,7 +23,7 @@ public class CategoriesAdapter extends FirebaseRecyclerAdapter<Categories, Categ
         // The row label is the model's theName field.
         holder.nameView.setText(model.theName);
 
-        holder.itemView.setOnClickListener(new CategoryHolderClickListener(holder, model));
+        holder.itemView.setOnClickListener(new app.svg.ui.CategoryClickListener(holder, model));
 
         // A null or empty icon skips the lookup below.
         if(!TextUtils.isEmpty(model.icon))
@@ -38,7 +37,7 @@ public class CategoriesAdapter extends FirebaseRecyclerAdapter<Categories, Categ
         }
 
         // fKey is set before the listener below is built with this same model.
-        model.fKey = g(position).b();
+        model.fKey = getRef(position).getKey();
 
         holder.itemView.setOnClickListener(new CategoryClickListener(this, model));
 
@@ -52,7 +51,7 @@ public class CategoriesAdapter extends FirebaseRecyclerAdapter<Categories, Categ
     }
 
     @Override
-    public void a() {
+    public void onDataChanged() {
 
     }
 

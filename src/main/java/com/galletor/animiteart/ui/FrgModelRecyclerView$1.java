@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import animated.story.maker.status.poster.R;
 
 import app.preview.ModelClickListener;
-import app.studio.ui.screens.ModelListFragment;
+import app.preview.ModelListFragment;
 import app.svg.ui.SvgMainViewHolder;
-import c.f.a.b.g_2;
 
 import com.galletor.animiteart.svg.model.SvgMainModel;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 /**
  * Binds SvgMainModel entries from the Firebase query into list items.
@@ -21,7 +21,7 @@ public class FrgModelRecyclerView$1 extends FirebaseRecyclerAdapter<SvgMainModel
 
     public final ModelListFragment fragment;
 
-    public FrgModelRecyclerView$1(ModelListFragment fragment, g_2 options) {
+    public FrgModelRecyclerView$1(ModelListFragment fragment, FirebaseRecyclerOptions<SvgMainModel> options) {
         super(options);
         this.fragment = fragment;
     }
@@ -29,8 +29,8 @@ public class FrgModelRecyclerView$1 extends FirebaseRecyclerAdapter<SvgMainModel
 
     // shows the progress view only while the list is empty
     @Override
-    public void a() {
-        this.fragment.webProgress.setVisibility(b() == 0 ? View.VISIBLE : View.GONE);
+    public void onDataChanged() {
+        this.fragment.webProgress.setVisibility(getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FrgModelRecyclerView$1 extends FirebaseRecyclerAdapter<SvgMainModel
         svgMainViewHolder.bind(svgMainModel);
 
         // fKey is set before the click listener is built, so the listener's model carries the key.
-        svgMainModel.fKey = (g(position).b());
+        svgMainModel.fKey = (getRef(position).getKey());
 
         // Holders are recycled across positions, so each bind installs a listener for the current
         // model.

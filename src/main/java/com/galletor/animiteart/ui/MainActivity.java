@@ -6,20 +6,20 @@ import androidx.cardview.widget.CardView;
 
 import animated.story.maker.status.poster.R;
 
-import b.l.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.preview.AppUpdateHelper;
-import app.story.main.ui.ModelListFragment;
+import app.preview.ModelListFragment;
 import app.preview.SignInClickListener;
 import app.svg.save.ColorSyncListener;
 import app.svg.save.FontFaceSyncListener;
 import app.svg.save.TextCssSyncListener;
-import c.h.c.e.j;
-import c.k.g_2;
 
 import com.galletor.animiteart.svg.model.textanimation.Object_Color_Class;
 import com.galletor.animiteart.svg.model.textanimation.Object_FontFace_Class;
 import com.galletor.animiteart.svg.model.textanimation.Object_Text_CSS_Class;
+import com.google.firebase.database.FirebaseDatabase;
+import com.orm.SugarRecord;
 
 /**
  * Launch screen. It fills the local font table on first run, asks for any local table that is
@@ -41,7 +41,7 @@ public class MainActivity extends AppUpdateHelper {
         setContentView(R.layout.activity_main);
 
         // Seed the bundled font list on first run
-        if(g_2.listAll(Object_FontFace_Class.class).size() <= 0)
+        if(SugarRecord.listAll(Object_FontFace_Class.class).size() <= 0)
         {
 
 
@@ -374,32 +374,32 @@ public class MainActivity extends AppUpdateHelper {
         }
 
         // Load any still-empty local table from the remote database
-        if(g_2.listAll(Object_Color_Class.class).size() <= 0)
+        if(SugarRecord.listAll(Object_Color_Class.class).size() <= 0)
         {
             // The string passed is the class's simple name. Renaming Object_Color_Class changes
             // it, and the same holds for the two calls below.
-            j.b().a(Object_Color_Class.class.getSimpleName()).a(new ColorSyncListener());
+            FirebaseDatabase.getInstance().getReference(Object_Color_Class.class.getSimpleName()).addListenerForSingleValueEvent(new ColorSyncListener());
         }
 
         // This check runs after the seeding block above. It tests the font count that block leaves
         // behind, not the count at launch.
-        if(g_2.listAll(Object_FontFace_Class.class).size() <= 0)
+        if(SugarRecord.listAll(Object_FontFace_Class.class).size() <= 0)
         {
-            j.b().a(Object_FontFace_Class.class.getSimpleName()).a(new FontFaceSyncListener());
+            FirebaseDatabase.getInstance().getReference(Object_FontFace_Class.class.getSimpleName()).addListenerForSingleValueEvent(new FontFaceSyncListener());
         }
 
-        if(g_2.listAll(Object_Text_CSS_Class.class).size() <= 0)
+        if(SugarRecord.listAll(Object_Text_CSS_Class.class).size() <= 0)
         {
-            j.b().a(Object_Text_CSS_Class.class.getSimpleName()).a(new TextCssSyncListener());
+            FirebaseDatabase.getInstance().getReference(Object_Text_CSS_Class.class.getSimpleName()).addListenerForSingleValueEvent(new TextCssSyncListener());
         }
 
 
         // The same string goes in the third and fourth arguments. Changing only one of them makes
         // the two differ.
         ModelListFragment modelListFragment = ModelListFragment.newInstance(1L,"thename", "SvgMainModelCategories001/8","SvgMainModelCategories001/8");
-        D transaction = g().a();
-        transaction.a(R.id.container, modelListFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, modelListFragment);
+        transaction.commit();
 
 
 

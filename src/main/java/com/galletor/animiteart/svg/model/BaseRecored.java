@@ -1,11 +1,11 @@
 package com.galletor.animiteart.svg.model;
 
-import c.k.g_2;
+import com.orm.SugarRecord;
 
 /**
  * Clears a preset id with no stored row for one save, then restores it.
  */
-public class BaseRecored<T> extends g_2 {
+public class BaseRecored<T> extends SugarRecord {
     public void saveSync2(){
         boolean isSaved = findById(getClass(),getId())!=null;
         if(!isSaved&&getId()!=null){

@@ -55,7 +55,7 @@ public class SvgModelItem extends BaseRecored<SvgModelItem> {
      */
     public String getElementID() {
         if(TextUtils.isEmpty(elementID)){
-            return "ele".concat(String.valueOf(id));
+            return "ele".concat(String.valueOf(getId()));
         }
         return elementID;
     }

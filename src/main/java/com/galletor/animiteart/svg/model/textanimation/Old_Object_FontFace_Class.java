@@ -1,12 +1,12 @@
 package com.galletor.animiteart.svg.model.textanimation;
 
-import c.k.g_2;
+import com.orm.SugarRecord;
 
 /**
  * Field names start with capitals, unlike Object_FontFace_Class. There is no fKey or toMap, so
  * copy values between the two field by field.
  */
-public class Old_Object_FontFace_Class extends g_2<Old_Object_FontFace_Class> {
+public class Old_Object_FontFace_Class extends SugarRecord {
 
 
     public String Name ;

@@ -1,6 +1,6 @@
 package com.galletor.animiteart.svg.model.textanimation;
 
-import c.k.g_2;
+import com.orm.SugarRecord;
 
 import com.galletor.animiteart.svg.model.BaseRecored;
 
@@ -17,27 +17,27 @@ public class testmodel extends BaseRecored<Object_Animated_Text_Class> {
     public String fKey;
 
     public static List<Object_Animated_Text_Class> getListObject_Animated_Text_Class(long ModelItemID ){
-        return g_2.find(Object_Animated_Text_Class.class, "Model_Item_ID=?", String.valueOf(ModelItemID));
+        return SugarRecord.find(Object_Animated_Text_Class.class, "Model_Item_ID=?", String.valueOf(ModelItemID));
     }
 
     public static Object_Animated_Text_Class getObject_Animated_Text_Class(Long id) {
-        return g_2.findById(Object_Animated_Text_Class.class, id);
+        return SugarRecord.findById(Object_Animated_Text_Class.class, id);
     }
 
     public static Object_Color_Class getObject_Color_Class(Long id) {
-        return g_2.findById(Object_Color_Class.class, id);
+        return SugarRecord.findById(Object_Color_Class.class, id);
     }
 
     public static Object_Text_CSS_Class getObject_Text_CSS_Class(Long id) {
-        return g_2.findById(Object_Text_CSS_Class.class, id);
+        return SugarRecord.findById(Object_Text_CSS_Class.class, id);
     }
 
     public static Object_FontFace_Class getEnglishObject_FontFace_Class(long id) {
-        return g_2.findById(Object_FontFace_Class.class, id);
+        return SugarRecord.findById(Object_FontFace_Class.class, id);
     }
 
     public static Object_FontFace_Class getArabicObject_FontFace_Class(long id) {
-        return g_2.findById(Object_FontFace_Class.class, id);
+        return SugarRecord.findById(Object_FontFace_Class.class, id);
     }
 
 

@@ -1,0 +1,1 @@
+placeholder: the animation engine is not bundled with this tree
