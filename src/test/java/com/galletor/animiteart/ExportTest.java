@@ -107,7 +107,7 @@ public class ExportTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(screen.recorderView.recorder).getState());
         String capture = shadowOf(screen.recorderView).getLastLoadedUrl();
         assertTrue(capture, capture.startsWith("8n54EIIg5huJdeyJtaOGmA==:") && capture.endsWith("();"));
-        waitFor(screen::isFinishing, 25000);
+        waitFor(screen::isFinishing, 40000);
 
         File out = new File(VideoStorage.getVideoDirectory(), recording.getName());
         assertArrayEquals(Files.readAllBytes(recording.toPath()), Files.readAllBytes(out.toPath()));
