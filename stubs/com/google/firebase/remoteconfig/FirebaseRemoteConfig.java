@@ -2,8 +2,8 @@
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served by any registry): the
  * "server" values are remoteconfig.json ({"key": value, ...}) in the data folder named by the
  * system property "firebase.data" (see com.google.firebase.FirebaseApp). Every fetch reads the
- * file: the local server has no quota to protect, so the minimum fetch interval is kept but not
- * waited for. Fetch results arrive on the main thread; a file that is not valid JSON fails the
+ * file: the local server has no quota to protect, so the minimum fetch interval is accepted but
+ * not waited for. Fetch results arrive on the main thread; a file that is not valid JSON fails the
  * task.
  */
 package com.google.firebase.remoteconfig;
@@ -26,7 +26,6 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched;
     private Map<String, String> active = new HashMap<>();
@@ -36,7 +35,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
