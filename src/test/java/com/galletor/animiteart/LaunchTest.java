@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.Base64;
 import java.util.List;
 
-/** J1: the launch screen, its local tables, home grid and gallery card; J4: a category's grid. */
+/** J1: the launch screen, its local tables, home grid and gallery card; J4: a category row's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -133,11 +133,23 @@ public class LaunchTest {
     }
 
     @Test
-    public void categoryScreenShowsItsModelsThenGoesBack() throws Exception {
-        LaunchFixture.remote("database.json", "{\"SvgMainModelCategories001\":{"
+    public void categoryRowOpensItsScreenWithItsModelsThenGoesBack() throws Exception {
+        LaunchFixture.remote("database.json", "{\"Categories\":{\"5\":{\"theName\":\"New\",\"icon\":\"ic_is_new.png\"},"
+                + "\"3\":{\"theName\":\"Love\"}},\"SvgMainModelCategories001\":{"
                 + "\"3\":{\"m1\":{\"theName\":\"Roses\",\"svgModelKey\":\"k1\"}},"
                 + "\"8\":{\"m2\":{\"theName\":\"Home\",\"svgModelKey\":\"k2\"}}}}");
-        Intent intent = new Intent().putExtra("id", 3L).putExtra("thename", "Love").putExtra("fkey", "3");
+        MainActivity main = launch();
+        RecyclerView categories = main.findViewById(R.id.rv_categories);
+        LaunchFixture.layout(categories);
+        assertEquals(2, categories.getChildCount());
+        assertEquals("New", text(categories.getChildAt(0), R.id.theName));
+        assertEquals(R.drawable.ic_is_new, image(categories.getChildAt(0), R.id.icon));
+        assertEquals("Love", text(categories.getChildAt(1), R.id.theName));
+
+        categories.getChildAt(1).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActFrgmant.class.getName(), intent.getComponent().getClassName());
+        assertEquals("3", intent.getStringExtra("fkey"));
         ActFrgmant activity = Robolectric.buildActivity(ActFrgmant.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

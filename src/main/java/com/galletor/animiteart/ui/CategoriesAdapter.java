@@ -11,6 +11,7 @@ import app.svg.ui.CategoryViewHolder;
 
 import com.galletor.animiteart.svg.model.Categories;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 /**
  * Binds each Categories model to a CategoryViewHolder row, using the lay_categories_item layout.
@@ -55,7 +56,8 @@ public class CategoriesAdapter extends FirebaseRecyclerAdapter<Categories, Categ
 
     }
 
-    protected CategoriesAdapter() {
-        super(null);
+    public CategoriesAdapter(MainActivity activity, FirebaseRecyclerOptions<Categories> options) {
+        super(options);
+        this.activity = activity;
     }
 }

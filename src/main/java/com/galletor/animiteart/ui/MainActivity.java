@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import animated.story.maker.status.poster.R;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.preview.AppUpdateHelper;
 import app.preview.ModelListFragment;
@@ -15,9 +16,11 @@ import app.svg.save.ColorSyncListener;
 import app.svg.save.FontFaceSyncListener;
 import app.svg.save.TextCssSyncListener;
 
+import com.galletor.animiteart.svg.model.Categories;
 import com.galletor.animiteart.svg.model.textanimation.Object_Color_Class;
 import com.galletor.animiteart.svg.model.textanimation.Object_FontFace_Class;
 import com.galletor.animiteart.svg.model.textanimation.Object_Text_CSS_Class;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.FirebaseDatabase;
 import com.orm.SugarRecord;
 
@@ -392,6 +395,11 @@ public class MainActivity extends AppUpdateHelper {
         {
             FirebaseDatabase.getInstance().getReference(Object_Text_CSS_Class.class.getSimpleName()).addListenerForSingleValueEvent(new TextCssSyncListener());
         }
+
+        FirebaseRecyclerOptions<Categories> categoriesOptions = new FirebaseRecyclerOptions.Builder<Categories>()
+                .setQuery(FirebaseDatabase.getInstance().getReference(Categories.class.getSimpleName()), Categories.class).setLifecycleOwner(this).build();
+        RecyclerView rvCategories = (RecyclerView)findViewById(R.id.rv_categories);
+        rvCategories.setAdapter(new CategoriesAdapter(MainActivity.this, categoriesOptions));
 
 
         // The same string goes in the third and fourth arguments. Changing only one of them makes
