@@ -116,6 +116,8 @@ public class TestWebViewActivity extends AppCompatActivity
 
             beginTransaction.add(R.id.container, textFragment, "frg");
         }
+        if (imageFragment.isAdded())
+            beginTransaction.hide(imageFragment);
         beginTransaction.show(textFragment);
         beginTransaction.commit();
 
@@ -133,6 +135,8 @@ public class TestWebViewActivity extends AppCompatActivity
         if (!pref.isAdded()) {
             frgTransaction.add(R.id.container, imageFragment, "frgimg");
         }
+        if (textFragment.isAdded())
+            frgTransaction.hide(textFragment);
         
         frgTransaction.show(imageFragment);
         frgTransaction.commit();
@@ -252,7 +256,7 @@ public class TestWebViewActivity extends AppCompatActivity
 
     public void hideFragment(String elementId){
         // Ids are matched case-insensitively: txt and img ids are ignored, and only ids starting
-        // with hide hide the container's fragment, e.g. HideAll.
+        // with hide hide the text and image panels, e.g. HideAll.
         if (elementId.toLowerCase().startsWith("txt"))
             return;
         if (elementId.toLowerCase().startsWith("img"))
@@ -262,9 +266,11 @@ public class TestWebViewActivity extends AppCompatActivity
             return;
 
         FragmentTransaction fmX = getSupportFragmentManager().beginTransaction();
-        Fragment frgX = getSupportFragmentManager().findFragmentById(R.id.container);
-        // Queues a hide operation for the fragment
-        fmX.hide(frgX);
+        // Queues a hide operation for each panel that is added
+        if (textFragment.isAdded())
+            fmX.hide(textFragment);
+        if (imageFragment.isAdded())
+            fmX.hide(imageFragment);
         fmX.commit();
 
     }

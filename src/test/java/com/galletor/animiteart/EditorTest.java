@@ -166,6 +166,25 @@ public class EditorTest {
     }
 
     @Test
+    public void openingOnePanelHidesTheOtherAndHideHidesBoth() throws Exception {
+        openEditor();
+        js.getElementId("hideAll");
+        assertNull(shownPanel());
+        js.getTextElementData("txtTitle", "Happy", "", "Cairo", "000000");
+        shownPanel();
+        js.getImageElementData("imgPhoto", "300", "200");
+        shownPanel();
+        js.getTextElementData("txtTitle", "Happy", "", "Cairo", "000000");
+        shownPanel();
+        assertFalse(editor.textFragment.isHidden());
+        assertTrue(editor.imageFragment.isHidden());
+        js.getElementId("hideAll");
+        shownPanel();
+        assertTrue(editor.textFragment.isHidden());
+        assertTrue(editor.imageFragment.isHidden());
+    }
+
+    @Test
     public void deniedPermissionOrCancelledPickOrCropSendsNothing() throws Exception {
         openEditor();
         js.getImageElementData("imgPhoto", "300", "200");
