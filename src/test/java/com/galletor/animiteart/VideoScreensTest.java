@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -69,6 +71,8 @@ public class VideoScreensTest {
 
     @Test
     public void previewCardsShareSaveAndOpenTheGallery() {
+        // As on Android, the shared folders lie under the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         String path = new File(AppUtils.getOutputDirectory(), "clip.mp4").getPath();
         ActPreviewVideo preview = Robolectric.buildActivity(ActPreviewVideo.class, new Intent().putExtra("link", path)).setup().get();
 
@@ -79,7 +83,9 @@ public class VideoScreensTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("video/*", send.getType());
-            assertEquals(Uri.fromFile(new File(path)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertEquals(Uri.parse("content://animated.story.maker.status.poster.fileprovider/videos/clip.mp4"),
+                    send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
 
         preview.findViewById(R.id.imgShareWhats).performClick();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -12,10 +14,11 @@ import java.io.File;
 public class ShareHelper {
 
     /**
-     * Shares the video file at path; title heads the chooser.
+     * Shares the video file at path, a file of the export folder, through the app's FileProvider;
+     * title heads the chooser.
      */
     public static void shareVideo(Context context, String title, String path) {
-        shareUri(context, null, title, Uri.fromFile(new File(path)));
+        shareUri(context, null, title, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
     }
 
     /**
