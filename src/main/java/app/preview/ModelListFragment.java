@@ -62,9 +62,10 @@ public class ModelListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A new adapter and layout manager replace the current ones each time this runs, in
-        // addition to the ones set during view creation.
-        setupRecycler(this.recyclerView);
+        // The adapter set during view creation keeps listening through the fragment's lifecycle,
+        // so a new one is built only for a view that has none.
+        if (this.recyclerView.getAdapter() == null)
+            setupRecycler(this.recyclerView);
     }
 
     public final void setupRecycler(RecyclerView recyclerView2) {

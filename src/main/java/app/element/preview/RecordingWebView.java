@@ -172,9 +172,17 @@ public class RecordingWebView extends WebView {
         if (recorder != null) {
             // stop, reset and release must run in this order; afterwards the recorder cannot be
             // reused and the field is not cleared.
-            recorder.stop();
+            // A recorder that failed to prepare or start throws on stop; the listener is still
+            // told, so the export ends.
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
+            // The surface went with the recorder, so later draws must not lock it.
+            surface = null;
 
             finished = true;
 

@@ -13,7 +13,7 @@ public class StartRecordingTask implements Runnable {
     public void run() {
         try {
             // The recorder starts before the page is told the delay. A recorder that failed to
-            // prepare throws here, and that is not caught.
+            // prepare throws here; that is caught, and nothing more is recorded.
             previewView.recorder.start();
             previewView.wrapper.webView.loadUrl(EncodedTextHelper.decode("1eofR+LHxbPrPB2mTYzDeA==:IpcOiOrrMYXJESS5NI6tZ0HQ+HVM7BcGyCEaXXNfQI4=:fMjiWM1g4E3CoNlfE2HsUJeKGb0c//eoPO41mFU/5Zc=") + "('" + previewView.delayMs + "');");
 
@@ -27,7 +27,7 @@ public class StartRecordingTask implements Runnable {
             previewView.surface = previewView.recorder.getSurface();
             previewView.finished = true;
 
-        } catch (InterruptedException e) {
+        } catch (InterruptedException | IllegalStateException e) {
             e.printStackTrace();
         }
     }

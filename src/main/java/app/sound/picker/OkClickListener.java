@@ -28,11 +28,12 @@ public class OkClickListener implements View.OnClickListener {
             directory.mkdir();
         }
         File file2 = new File(directory, name);
-        fragment.copyAsset(
+        // A failed copy leaves the sheet open and the editor's sound as it was.
+        if (!fragment.copyAsset(
                 fragment.getActivity().getAssets(),
                 fragment.selectedSound.assetPath,
                 file2.getPath()
-        );
+        )) return;
         // With no callback the copied file stays in the cache. The cast assumes the callback is a
         // RingdroidPickListener.
         if (fragment.listener != null) {

@@ -132,6 +132,13 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The preview player goes with the sheet.
+        player.release();
+    }
+
     /**
      * The listeners cast it to RingdroidPickListener to reach its members.
      */

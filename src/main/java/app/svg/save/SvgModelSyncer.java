@@ -37,6 +37,11 @@ public final class SvgModelSyncer implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot d) {
         SvgModel svgModel=d.getValue(SvgModel.class);
+        // A key with no model in the database is reported like a failed read.
+        if (svgModel == null) {
+            ((ModelLoadCallback) callback).onError("No such model : " + d.getKey());
+            return;
+        }
         // Each record's fKey is set from its snapshot before saving, so the stored record keeps
         // its remote key.
         svgModel.fKey= d.getKey();

@@ -65,6 +65,8 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
         // A spinning SVG plays in the web view until the thumbnail loads. The transparent
         // background lets the row show through.
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+        // A recycled row may have hidden it when its last thumbnail loaded.
+        webView.setVisibility(View.VISIBLE);
         webView.setBackgroundColor(0);
         ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestManager) Glide.with(thumbView.getContext())).asDrawable().load(fileRef);
         // cross-fade of 300 ms for the loaded thumbnail
@@ -78,6 +80,8 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
 
         TextUtils.isEmpty(model.thumbData);
         // When a model is both hot and new, the new badge wins because it is set last.
+        // A model that is neither shows no badge, even in a recycled row.
+        hotBadge.setImageDrawable(null);
         if (model.isHot) hotBadge.setImageResource(R.drawable.ic_is_hot);
         if (model.isNew) hotBadge.setImageResource(R.drawable.ic_is_new);
     }

@@ -381,6 +381,13 @@ public class TestWebViewActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The sound player goes with the editor.
+        mediaPlayer.release();
+    }
+
     public void playSound() {
         // Does nothing until a sound has been chosen.
         if (soundPath == null)

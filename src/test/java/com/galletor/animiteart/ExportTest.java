@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.os.Looper;
@@ -108,6 +109,7 @@ public class ExportTest {
         String capture = shadowOf(screen.recorderView).getLastLoadedUrl();
         assertTrue(capture, capture.startsWith("8n54EIIg5huJdeyJtaOGmA==:") && capture.endsWith("();"));
         waitFor(screen::isFinishing, 40000);
+        screen.recorderView.onDraw(new Canvas()); // a redraw after the stop leaves the released surface alone
 
         File out = new File(VideoStorage.getVideoDirectory(), recording.getName());
         assertArrayEquals(Files.readAllBytes(recording.toPath()), Files.readAllBytes(out.toPath()));

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animated.story.maker.status.poster.R;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Base64;
@@ -161,5 +164,32 @@ public class LaunchTest {
 
         activity.findViewById(R.id.iv_back_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recycledRowDropsTheBadgeOfItsLastModel() throws Exception {
+        LaunchFixture.remote("database.json", "{\"SvgMainModelCategories001\":{\"8\":{"
+                + "\"m1\":{\"theName\":\"Birthday\",\"isHot\":true},\"m2\":{\"theName\":\"Plain\"}}}}");
+        RecyclerView grid = launch().findViewById(R.id.recycler_view);
+        LaunchFixture.layout(grid);
+        View row = grid.getChildAt(0);
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(grid.getChildViewHolder(row), 1);
+
+        assertEquals("Plain", text(row, R.id.theName));
+        assertNull(((ImageView) row.findViewById(R.id.imgHot)).getDrawable());
+    }
+
+    @Test
+    public void homeListIsAddedOnceAndKeepsItsAdapterAcrossResumeAndRecreate() throws Exception {
+        LaunchFixture.remote();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment list = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        int observers = ((LifecycleRegistry) list.getLifecycle()).getObserverCount();
+        controller.pause().resume();
+        assertEquals(observers, ((LifecycleRegistry) list.getLifecycle()).getObserverCount());
+
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ModelListFragment).count());
     }
 }

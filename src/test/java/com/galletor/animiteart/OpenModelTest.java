@@ -121,4 +121,25 @@ public class OpenModelTest {
         assertErrorShown(dialog, activity);
         assertEquals(0, SugarRecord.count(SvgModel.class));
     }
+
+    @Test
+    public void missingModelShowsError() throws Exception {
+        LaunchFixture.remote("database.json", TREE.replace("{\"k1\":{\"width\"", "{\"k9\":{\"width\""));
+        openHome();
+        tapFirstModel();
+        assertErrorShown(dialog, activity);
+    }
+
+    @Test
+    public void presetIdsAreStoredOnceUnderThoseIds() throws Exception {
+        LaunchFixture.remote("database.json", TREE.replace("{\"width\"", "{\"id\":7,\"width\"").replace("{\"isEditeable\"", "{\"id\":3,\"isEditeable\""),
+                "firestore.json", "{\"SvgModel001\":{\"k1\":{\"data\":\"<svg/>\"}}}");
+        openHome();
+        tapFirstModel();
+
+        assertEquals(7, shadowOf(activity).getNextStartedActivity().getLongExtra("id", -1));
+        assertEquals(1, SugarRecord.count(SvgModel.class));
+        assertEquals(3L, (long) SvgModelItem.getListModelItem(7L).get(0).getId());
+        assertEquals(1, SugarRecord.count(SvgModelItem.class));
+    }
 }

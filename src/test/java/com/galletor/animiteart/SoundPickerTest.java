@@ -83,8 +83,8 @@ public class SoundPickerTest {
                 preview.getDataSource());
 
         sheet.requireView().findViewById(R.id.btnOk).performClick();
-        idle();
         assertEquals(State.IDLE, preview.getState());
+        idle();
         File sound = new File(editor.soundPath);
         assertEquals(new File(editor.getCacheDir(), "music"), sound.getParentFile());
         assertArrayEquals(asset("music/m2/music.m4a"), Files.readAllBytes(sound.toPath()));
@@ -109,8 +109,8 @@ public class SoundPickerTest {
         assertEquals(State.STARTED, shadowOf(sheet.player).getState());
 
         sheet.requireView().findViewById(R.id.btnCancel).performClick();
-        idle();
         assertEquals(State.IDLE, shadowOf(sheet.player).getState());
+        idle();
         assertFalse(sheet.isAdded());
         assertNull(editor.soundPath);
     }

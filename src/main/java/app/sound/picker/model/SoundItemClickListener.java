@@ -57,6 +57,8 @@ public class SoundItemClickListener implements View.OnClickListener{
                         afd.getStartOffset(),
                         afd.getLength()
                 );
+                // The player keeps its own copy of the descriptor.
+                afd.close();
                 fragment.player.prepare();
                 fragment.player.start();
             } catch (IOException e) {

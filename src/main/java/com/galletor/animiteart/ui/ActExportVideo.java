@@ -290,10 +290,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
         String videoPath = videoTimingHelper.getTempVideoDir() + File.separator + n+"_SPEEDADJUSTED"+".mp4";
 
-        FileOutputStream fos = new FileOutputStream(new File(videoPath));
-        FileChannel fc = fos.getChannel();
-        back.writeContainer(fc);
-        fc.close();
+        try (FileOutputStream fos = new FileOutputStream(new File(videoPath))) {
+            FileChannel fc = fos.getChannel();
+            back.writeContainer(fc);
+        }
 
         // The old work file is deleted before workFile moves to the new copy.
         videoTimingHelper.workFile.delete();
@@ -336,10 +336,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
         String vvideoPath = videoTimingHelper.getTempVideoDir() + File.separator + vname2+"_LENGTHADJUSTED"+".mp4";
 
-        FileOutputStream fosOut = new FileOutputStream(new File(vvideoPath));
-        FileChannel fcOut = fosOut.getChannel();
-        backOut.writeContainer(fcOut);
-        fcOut.close();
+        try (FileOutputStream fosOut = new FileOutputStream(new File(vvideoPath))) {
+            FileChannel fcOut = fosOut.getChannel();
+            backOut.writeContainer(fcOut);
+        }
 
         videoTimingHelper.workFile.delete();
 
@@ -348,18 +348,16 @@ public class ActExportVideo extends AppUpdateHelper {
         Movie Out = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
         // copy the sound file into the temp folder
-        FileInputStream audioInSt = new FileInputStream(videoTimingHelper.outputDir);
         // outputDir is read as the sound file. Bytes are copied in 1 KB chunks until read returns
         // -1.
-        FileOutputStream audioOutSt = new FileOutputStream(new File(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a"));
-
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = audioInSt.read(buf)) > 0) {
-            audioOutSt.write(buf, 0, bytesRead);
+        try (FileInputStream audioInSt = new FileInputStream(videoTimingHelper.outputDir);
+             FileOutputStream audioOutSt = new FileOutputStream(new File(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a"))) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = audioInSt.read(buf)) > 0) {
+                audioOutSt.write(buf, 0, bytesRead);
+            }
         }
-        audioOutSt.close();
-        audioInSt.close();
 
         Movie audioOut = MovieCreator.build(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a");
 
@@ -416,10 +414,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
         Container outfinalFile  =  new DefaultMp4Builder().build(out_finalFile);
 
-        FileOutputStream fostpX = new FileOutputStream(new File(destinat));
-        FileChannel fcX = fostpX.getChannel();
-        outfinalFile.writeContainer(fcX);
-        fcX.close();
+        try (FileOutputStream fostpX = new FileOutputStream(new File(destinat))) {
+            FileChannel fcX = fostpX.getChannel();
+            outfinalFile.writeContainer(fcX);
+        }
 
 
         // After this only the file at destinat remains.
@@ -450,15 +448,14 @@ public class ActExportVideo extends AppUpdateHelper {
      */
     public String copyFile(String fromFilePath, String toFilePath) throws IOException {
 
-        FileInputStream fis = new FileInputStream(fromFilePath);
-        FileOutputStream fos = new FileOutputStream(toFilePath);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = fis.read(buf)) > 0) {
-            fos.write(buf, 0, bytesRead);
+        try (FileInputStream fis = new FileInputStream(fromFilePath);
+             FileOutputStream fos = new FileOutputStream(toFilePath)) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = fis.read(buf)) > 0) {
+                fos.write(buf, 0, bytesRead);
+            }
         }
-        fis.close();
-        fos.close();
         return toFilePath;
 
     }

@@ -404,10 +404,13 @@ public class MainActivity extends AppUpdateHelper {
 
         // The same string goes in the third and fourth arguments. Changing only one of them makes
         // the two differ.
-        ModelListFragment modelListFragment = ModelListFragment.newInstance(1L,"thename", "SvgMainModelCategories001/8","SvgMainModelCategories001/8");
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, modelListFragment);
-        transaction.commit();
+        // A re-created screen gets its list back from the saved state, so it is added only once.
+        if (savedInstanceState == null) {
+            ModelListFragment modelListFragment = ModelListFragment.newInstance(1L,"thename", "SvgMainModelCategories001/8","SvgMainModelCategories001/8");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, modelListFragment);
+            transaction.commit();
+        }
 
 
 

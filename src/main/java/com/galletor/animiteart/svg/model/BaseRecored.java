@@ -12,6 +12,9 @@ public class BaseRecored<T> extends SugarRecord {
             long id = getId();
             setId(null);
             save();
+            // The row stored under the automatic id is deleted again, so only the row under the
+            // preset id remains.
+            delete();
             setId(id);
         }
         save();

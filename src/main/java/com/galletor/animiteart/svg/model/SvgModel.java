@@ -66,6 +66,9 @@ public class SvgModel extends BaseRecored<SvgModel> {
             long id = getId();
             setId(null);
             save();
+            // The row stored under the automatic id is deleted again, so only the row under the
+            // preset id remains.
+            delete();
             setId(id);
         }
         save();

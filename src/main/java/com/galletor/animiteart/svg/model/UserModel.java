@@ -35,6 +35,7 @@ public class UserModel extends BaseRecored<SvgModel> {
         this.theName=model.getTheName();
         this.widthType=model.getWidthType();
         this.heightType=model.getHeightType();
+        this.width=model.getWidth();
         this.height=model.getHeight();
         this.data=model.getData();
         this.modelId= model.getId();
@@ -78,6 +79,9 @@ public class UserModel extends BaseRecored<SvgModel> {
             long id = getId();
             setId(null);
             save();
+            // The row stored under the automatic id is deleted again, so only the row under the
+            // preset id remains.
+            delete();
             setId(id);
         }
         save();
