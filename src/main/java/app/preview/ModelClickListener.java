@@ -3,16 +3,16 @@ package app.preview;
 import android.view.View;
 
 import com.galletor.animiteart.svg.model.SvgMainModel;
-import com.galletor.animiteart.ui.FrgModelRecyclerView$1;
+import com.galletor.animiteart.ui.ModelListAdapter;
 
 /**
  * Opens the model dialog for the tapped model.
  */
 public class ModelClickListener implements View.OnClickListener {
     public final SvgMainModel model;
-    public final FrgModelRecyclerView$1 parent;
+    public final ModelListAdapter parent;
 
-    public ModelClickListener(FrgModelRecyclerView$1 parent, SvgMainModel model) {
+    public ModelClickListener(ModelListAdapter parent, SvgMainModel model) {
         this.parent = parent;
         this.model = model;
     }

@@ -17,7 +17,7 @@ import animated.story.maker.status.poster.R;
 import com.crashlytics.android.Crashlytics;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.galletor.animiteart.svg.model.SvgMainModel;
-import com.galletor.animiteart.ui.FrgModelRecyclerView$1;
+import com.galletor.animiteart.ui.ModelListAdapter;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 
@@ -68,19 +68,16 @@ public class ModelListFragment extends Fragment {
             setupRecycler(this.recyclerView);
     }
 
-    public final void setupRecycler(RecyclerView recyclerView2) {
-        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView2.setItemAnimator(new DefaultItemAnimator());
-        getArguments().getLong("id", 0);
-        getArguments().getString("thename");
-        // Only "path" is kept, and it is passed on to build the query.
-        String cat = getArguments().getString("path");
-        getArguments().getString("fkey");
-        Query query = FirebaseDatabase.getInstance().getReference(cat);
+    public final void setupRecycler(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // The "path" argument names the database node that the query lists.
+        String path = getArguments().getString("path");
+        Query query = FirebaseDatabase.getInstance().getReference(path);
         FirebaseRecyclerOptions<SvgMainModel> options = new FirebaseRecyclerOptions.Builder<SvgMainModel>()
                 .setQuery(query, SvgMainModel.class).setLifecycleOwner(this).build();
         // The adapter holds this fragment so item clicks can reach showModelDialog.
-        recyclerView2.setAdapter(new FrgModelRecyclerView$1(this, options));
+        recyclerView.setAdapter(new ModelListAdapter(this, options));
     }
 
     /**

@@ -17,11 +17,11 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 /**
  * Binds SvgMainModel entries from the Firebase query into list items.
  */
-public class FrgModelRecyclerView$1 extends FirebaseRecyclerAdapter<SvgMainModel, SvgMainViewHolder> {
+public class ModelListAdapter extends FirebaseRecyclerAdapter<SvgMainModel, SvgMainViewHolder> {
 
     public final ModelListFragment fragment;
 
-    public FrgModelRecyclerView$1(ModelListFragment fragment, FirebaseRecyclerOptions<SvgMainModel> options) {
+    public ModelListAdapter(ModelListFragment fragment, FirebaseRecyclerOptions<SvgMainModel> options) {
         super(options);
         this.fragment = fragment;
     }
