@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * Where the app's hidden strings (the engine's script names and the engine asset) are read.
- * House rule: these strings stay hidden, so this build has no working decoder. decode returns its
+ * These strings stay hidden, so this build has no working decoder. decode returns its
  * input unchanged (it does not decode), and decodeAsset returns the asset's text as it is stored
  * (animation_cc/engine.cc is a placeholder page).
  */

@@ -53,7 +53,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J6: the editor (TestWebViewActivity) and the page's callbacks through its JSInterface. */
+/** The editor (TestWebViewActivity) and the page's callbacks through its JSInterface. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewScriptLog.class)
 public class EditorTest {

@@ -47,11 +47,11 @@ import app.element.preview.ElementJsBridge;
 import app.preview.WaitingDialogFragment;
 import media.video.files.storage.VideoStorage;
 
-/** J8 (editor's export button) and J9 (export screen: record, copy or merge, open the result). */
+/** The editor's export button, and the export screen: record, copy or merge, open the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 
-    // J8
+    // the editor's export button
 
     @Test
     public void exportButtonSavesThePageDataAndOpensTheExportScreen() {
@@ -83,14 +83,14 @@ public class ExportTest {
     @Test
     public void chosenSoundTravelsToTheExportScreen() {
         TestWebViewActivity editor = openEditor();
-        editor.soundPath = "/cache/music.m4a"; // what the sound picker (J7) sets
+        editor.soundPath = "/cache/music.m4a"; // what the sound picker sets
 
         page(editor).getSvgData("{}");
 
         assertEquals("/cache/music.m4a", shadowOf(editor).getNextStartedActivity().getStringExtra("soundpath"));
     }
 
-    // J9
+    // the export screen
 
     @Test
     public void recordingIsCopiedToTheOutputFolderAndOpened() throws Exception {

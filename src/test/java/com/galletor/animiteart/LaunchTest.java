@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.Base64;
 import java.util.List;
 
-/** J1: the launch screen, its local tables, home grid and gallery card; J4: a category row's screen. */
+/** The launch screen, its local tables, home grid and gallery card, and a category row's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** J3: tapping a home grid row copies the model locally and opens its preview. */
+/** Tapping a home grid row copies the model locally and opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenModelTest {
 

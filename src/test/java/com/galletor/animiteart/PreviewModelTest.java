@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-/** J5: ActPreviewModel plays a stored model in the engine page and opens the editor. */
+/** ActPreviewModel plays a stored model in the engine page and opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewScriptLog.class)
 public class PreviewModelTest {

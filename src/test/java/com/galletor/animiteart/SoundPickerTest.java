@@ -44,7 +44,7 @@ import app.resources.ViewIds;
 import app.sound.picker.SoundPickerDialogFragment;
 import app.sound.waveform.ui.WaveformFragment;
 
-/** J7: the editor's sound button, the bundled sounds sheet, the device audio list and the waveform dialog. */
+/** The editor's sound button, the bundled sounds sheet, the device audio list and the waveform dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPickerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** J2: MainActivity.onStart compares the remote versions with the installed one (0 here). */
+/** MainActivity.onStart compares the remote versions with the installed one (0 here). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -39,11 +39,11 @@ import animated.story.maker.status.poster.R;
 import app.util.AppUtils;
 import media.video.files.storage.VideoStorage;
 
-/** J10 (watch an exported video) and J11 (the video gallery). */
+/** Watching an exported video, and the video gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
-    // J10
+    // watching an exported video
 
     @Test
     public void previewPlaysInALoopAndKeepsItsPosition() {
@@ -98,7 +98,7 @@ public class VideoScreensTest {
         assertTrue(preview.isFinishing());
     }
 
-    // J11
+    // the video gallery
 
     @Test
     public void galleryListsTheExportFolderAndOpensAVideo() throws Exception {
