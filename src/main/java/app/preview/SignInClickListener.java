@@ -27,7 +27,7 @@ public class SignInClickListener implements View.OnClickListener {
         new RequestFactory().create(new ContextSource(activity))
                 .setPermissions(Permission.Group.STORAGE)
 
-                .setGrantedAction(    new LoginSuccessListener(SignInClickListener.this))
+                .setGrantedAction(    new OpenGalleryAction(SignInClickListener.this))
                 .setRationaleAction(new ModelSyncErrorHandler(SignInClickListener.this))
                 .start();
     }

@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.permission.runtime.Action;
 
-public class LoginSuccessListener implements Action {
+public class OpenGalleryAction implements Action {
 
     public final SignInClickListener owner;
 
-    public LoginSuccessListener(SignInClickListener mClass) {
-        this.owner = mClass;
+    public OpenGalleryAction(SignInClickListener clickListener) {
+        this.owner = clickListener;
     }
 
     @Override
