@@ -35,7 +35,6 @@ public class CropImageListener implements ImagePickerFragment.ImagePickListener 
         options.aspectRatioY = activity.height;
         options.fixAspectRatio = true;
         options.validate();
-        options.validate();
         Intent intent = new Intent();
         intent.setClass(activity, CropImageActivity.class);
         Bundle bundle = new Bundle();

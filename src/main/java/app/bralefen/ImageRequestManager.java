@@ -40,7 +40,7 @@ public class ImageRequestManager extends RequestManager {
    */
   @Override
   public ImageRequestBuilder<Drawable> asDrawable() {
-    return (ImageRequestBuilder<Drawable>) as(Drawable.class);
+    return as(Drawable.class);
   }
 
   @Override

@@ -89,8 +89,8 @@ public final class LockedRequestOptions extends RequestOptions implements Clonea
   }
 
   @Override
-  public LockedRequestOptions error(int i) {
-    return (LockedRequestOptions) super.error(i);
+  public LockedRequestOptions error(int resourceId) {
+    return (LockedRequestOptions) super.error(resourceId);
   }
 
   @Override

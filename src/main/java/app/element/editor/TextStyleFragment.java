@@ -74,15 +74,14 @@ public class TextStyleFragment extends Fragment {
         fontAdapter.fontFaces = fontFaces;
         fontAdapter.notifyDataSetChanged();
 
-        elementId = getArguments().getString("elementId");
         RecyclerView rcyFontColor = root.findViewById(R.id.rcyFontColor);
         rcyFontColor.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rcyFontColor.setItemAnimator(new DefaultItemAnimator());
         rcyFontColor.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
         // All stored colors are listed; there is no filtering or ordering here.
-        List<Object_Color_Class> animStyleList = SugarRecord.listAll(Object_Color_Class.class);
-        colorAdapter = new FontColorAdapter(getContext(), animStyleList, new ColorSelectBridge(this));
+        List<Object_Color_Class> colors = SugarRecord.listAll(Object_Color_Class.class);
+        colorAdapter = new FontColorAdapter(getContext(), colors, new ColorSelectBridge(this));
         rcyFontColor.setAdapter(colorAdapter);
 
         ImageView imgColorSelect = root.findViewById(R.id.imgColorSelect);

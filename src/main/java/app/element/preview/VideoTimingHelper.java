@@ -66,21 +66,21 @@ public class VideoTimingHelper {
      * it. Example: sync times 0, 2 and 4 s with atTime 3 give 4 or 2. If no sync time exceeds
      * atTime, the last one is returned.
      */
-    public static double frameTimeAt(Track mov, double atTime, boolean after) {
-        double[] frameTimes = new double[mov.getSyncSamples().length];
+    public static double frameTimeAt(Track track, double atTime, boolean after) {
+        double[] frameTimes = new double[track.getSyncSamples().length];
 
         double now = 0;
         double last = 0;
         long currentSample = 0;
-        for (int i = 0; i < mov.getSampleDurations().length; i++) {
-            long delta = mov.getSampleDurations()[i];
+        for (int i = 0; i < track.getSampleDurations().length; i++) {
+            long delta = track.getSampleDurations()[i];
             // Sync sample numbers count from 1, so the counter is incremented before the lookup.
             // binarySearch requires the sync samples to be sorted in ascending order.
             currentSample += 1;
-            if (Arrays.binarySearch(mov.getSyncSamples(), currentSample) >= 0) {
-                frameTimes[Arrays.binarySearch(mov.getSyncSamples(), currentSample)] = now;
+            if (Arrays.binarySearch(track.getSyncSamples(), currentSample) >= 0) {
+                frameTimes[Arrays.binarySearch(track.getSyncSamples(), currentSample)] = now;
             }
-            now += (double) delta / mov.getTrackMetaData().getTimescale();
+            now += (double) delta / track.getTrackMetaData().getTimescale();
         }
         for (double frameTime : frameTimes) {
             if (frameTime > atTime) {

@@ -106,8 +106,7 @@ public class SoundPickerDialogFragment extends BottomSheetDialogFragment {
         // Horizontal and not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        // 0 is DividerItemDecoration.HORIZONTAL, which matches the horizontal layout.
-        recyclerView.addItemDecoration(new DividerItemDecoration(this.getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this.getActivity(), DividerItemDecoration.HORIZONTAL));
         List<SoundItem> items = new ArrayList<>();
         // Expects asset folders music/m0 through music/m20. For example, j = 3 gives the sound
         // path music/m3/music.m4a.

@@ -40,8 +40,7 @@ public final class SvgDocumentListener implements OnCompleteListener<DocumentSna
                 ((SvgModelSaver) listener).onError("No such document");
             }
         } else {
-            task.getException();
-            ((SvgModelSaver) listener).onError("No such document : " + task.getException());
+            listener.onError("No such document : " + task.getException());
         }
     }
 }

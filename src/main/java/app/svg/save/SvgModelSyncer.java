@@ -1,7 +1,5 @@
 package app.svg.save;
 
-import app.preview.ModelLoadCallback;
-
 import com.galletor.animiteart.svg.model.SvgModel;
 import com.galletor.animiteart.svg.model.SvgModelData;
 import com.galletor.animiteart.svg.model.SvgModelItem;
@@ -27,7 +25,7 @@ public final class SvgModelSyncer implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError e) {
-        ((ModelLoadCallback) callback).onError(e.getMessage() + " : " + e.getDetails());
+        callback.onError(e.getMessage() + " : " + e.getDetails());
     }
 
     /**
@@ -35,40 +33,40 @@ public final class SvgModelSyncer implements ValueEventListener {
      * model's id, and text and animations get the item's id.
      */
     @Override
-    public void onDataChange(DataSnapshot d) {
-        SvgModel svgModel=d.getValue(SvgModel.class);
+    public void onDataChange(DataSnapshot modelSnapshot) {
+        SvgModel svgModel=modelSnapshot.getValue(SvgModel.class);
         // A key with no model in the database is reported like a failed read.
         if (svgModel == null) {
-            ((ModelLoadCallback) callback).onError("No such model : " + d.getKey());
+            callback.onError("No such model : " + modelSnapshot.getKey());
             return;
         }
         // Each record's fKey is set from its snapshot before saving, so the stored record keeps
         // its remote key.
-        svgModel.fKey= d.getKey();
+        svgModel.fKey= modelSnapshot.getKey();
         svgModel.saveSync2();
         Crashlytics.log("svgModel saved");
-        DataSnapshot queryDocumentSnapshots=d.child("SvgModelItem");
-        for (DataSnapshot queryDocumentSnapshot : queryDocumentSnapshots.getChildren()) {
+        DataSnapshot itemSnapshots=modelSnapshot.child("SvgModelItem");
+        for (DataSnapshot itemSnapshot : itemSnapshots.getChildren()) {
             Crashlytics.log("svgModelItem1 saved");
-            SvgModelItem svgModelItem=queryDocumentSnapshot.getValue(SvgModelItem.class);
+            SvgModelItem svgModelItem=itemSnapshot.getValue(SvgModelItem.class);
             Crashlytics.log("svgModelItem1 saved");
-            svgModelItem.fKey=queryDocumentSnapshot.getKey();
+            svgModelItem.fKey=itemSnapshot.getKey();
             svgModelItem.setModelID(svgModel.getId());
 
             svgModelItem.saveSync2();
             Crashlytics.log("svgModelItem22 saved");
-            DataSnapshot txtDoc=queryDocumentSnapshot.child("Object_Animated_Text_Class");
+            DataSnapshot textSnapshot=itemSnapshot.child("Object_Animated_Text_Class");
             // The text child is optional. A null value means the item has none, and nothing is
             // saved for it.
-            if (txtDoc.getValue()!=null){
-                Object_Animated_Text_Class as_txt= txtDoc.getValue(Object_Animated_Text_Class.class);
-                as_txt.fKey=txtDoc.getKey();
+            if (textSnapshot.getValue()!=null){
+                Object_Animated_Text_Class as_txt= textSnapshot.getValue(Object_Animated_Text_Class.class);
+                as_txt.fKey=textSnapshot.getKey();
                 as_txt.ModelItemID=svgModelItem.getId();
                 as_txt.saveSync2();
                 Crashlytics.log("Animated_TextDS saved");
             }
-            DataSnapshot animDsDoc=queryDocumentSnapshot.child("ModelItemAnimation");
-            for (DataSnapshot snapshot : animDsDoc.getChildren()) {
+            DataSnapshot animationSnapshots=itemSnapshot.child("ModelItemAnimation");
+            for (DataSnapshot snapshot : animationSnapshots.getChildren()) {
                 ModelItemAnimation modelItemAnimation = snapshot.getValue(ModelItemAnimation.class);
                 modelItemAnimation.fKey=snapshot.getKey();
                 modelItemAnimation.setModelItemID(svgModelItem.getId());

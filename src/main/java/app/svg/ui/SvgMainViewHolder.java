@@ -68,7 +68,7 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
         // A recycled row may have hidden it when its last thumbnail loaded.
         webView.setVisibility(View.VISIBLE);
         webView.setBackgroundColor(0);
-        ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestManager) Glide.with(thumbView.getContext())).asDrawable().load(fileRef);
+        ImageRequestBuilder request = ((ImageRequestManager) Glide.with(thumbView.getContext())).asDrawable().load(fileRef);
         // cross-fade of 300 ms for the loaded thumbnail
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
         request.transition(transitionOptions);
