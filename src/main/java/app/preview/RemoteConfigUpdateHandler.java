@@ -30,7 +30,6 @@ public final class RemoteConfigUpdateHandler implements OnCompleteListener<Boole
     public void onComplete(Task<Boolean> task) {
         // Only a successful task is handled; on failure nothing is shown and nothing is saved.
         if (task.isSuccessful()) {
-            task.getResult().booleanValue();
             this.config.activate();
             long forceVersionCode = this.config.getLong("force_update_version");
             long normalUpdateVersion = this.config.getLong("notifcation_app_version");
@@ -44,10 +43,10 @@ public final class RemoteConfigUpdateHandler implements OnCompleteListener<Boole
             stringBuilder2.toString();
             // Each branch compares a remote value with the installed version code. The force
             // branch is checked first, so when both hold only the dialog appears.
-            if (((long) AppUpdateHelper.getVersionCode(this.activity)) < forceVersionCode) {
+            if (AppUpdateHelper.getVersionCode(this.activity) < forceVersionCode) {
                 AppUpdateHelper.showUpdateDialog(this.activity);
-            } else if (((long) AppUpdateHelper.getVersionCode(this.activity)) < normalUpdateVersion) {
-                Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.container), "new version available ", 0);
+            } else if (AppUpdateHelper.getVersionCode(this.activity) < normalUpdateVersion) {
+                Snackbar snackbar = Snackbar.make(this.activity.findViewById(R.id.container), "new version available ", Snackbar.LENGTH_LONG);
                 UpdateClickListener updateClickListener = new UpdateClickListener(this);
                 snackbar.setAction("Update", updateClickListener);
                 snackbar.show();

@@ -30,7 +30,7 @@ public class AppUtils {
      * Stores the remote "notifcation_app_version" next to "force_update_version" in PREF_MAIN.
      */
     public static void saveNotificationVersion(Context context, long version) {
-        context.getSharedPreferences("PREF_MAIN", 0).edit().putLong("notifcation_app_version", version).commit();
+        context.getSharedPreferences("PREF_MAIN", Context.MODE_PRIVATE).edit().putLong("notifcation_app_version", version).commit();
     }
 
     /**

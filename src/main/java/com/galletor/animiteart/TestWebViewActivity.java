@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import animated.story.maker.status.poster.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.sound.waveform.ui.WaveformFragment;
@@ -103,43 +101,41 @@ public class TestWebViewActivity extends AppCompatActivity
     }
 
     public void showTextEditor(String callbackEventName ,String text, String textColor, String textFontFamilly,  String textBackgroundColor ) {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle views = new Bundle();
         views.putString("elementId", callbackEventName);
         views.putString("textFontFamilly", textFontFamilly);
         textFragment.setArguments(views);
 
         textFragment.onStyleSelected(textFontFamilly);
-        Fragment pref = textFragment;
         // Adds the fragment to the container unless it is already added
-        if (!pref.isAdded()) {
+        if (!textFragment.isAdded()) {
 
-            beginTransaction.add(R.id.container, textFragment, "frg");
+            transaction.add(R.id.container, textFragment, "frg");
         }
         if (imageFragment.isAdded())
-            beginTransaction.hide(imageFragment);
-        beginTransaction.show(textFragment);
-        beginTransaction.commit();
+            transaction.hide(imageFragment);
+        transaction.show(textFragment);
+        transaction.commit();
 
     }
     
     public void showImageEditor(String elementId)
     {
-        FragmentTransaction frgTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle views = new Bundle();
         views.putString("elementId", elementId);
         imageFragment.setArguments(views);
 
-        Fragment pref = imageFragment;
         // A fragment already added is only shown again; adding it a second time would throw.
-        if (!pref.isAdded()) {
-            frgTransaction.add(R.id.container, imageFragment, "frgimg");
+        if (!imageFragment.isAdded()) {
+            transaction.add(R.id.container, imageFragment, "frgimg");
         }
         if (textFragment.isAdded())
-            frgTransaction.hide(textFragment);
+            transaction.hide(textFragment);
         
-        frgTransaction.show(imageFragment);
-        frgTransaction.commit();
+        transaction.show(imageFragment);
+        transaction.commit();
     }
 
     public void showWaveformFragment(String audioFilePath) {
@@ -250,8 +246,7 @@ public class TestWebViewActivity extends AppCompatActivity
         SoundPickerDialogFragment ddm = new SoundPickerDialogFragment();
         ddm.listener = new RingdroidPickListener(TestWebViewActivity.this, ddm);
         ddm.setCancelable(false);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        ddm.show(fragmentManager, "dd");
+        ddm.show(getSupportFragmentManager(), "dd");
     }
 
     public void hideFragment(String elementId){
@@ -265,13 +260,13 @@ public class TestWebViewActivity extends AppCompatActivity
         if (!elementId.toLowerCase().startsWith("hide"))
             return;
 
-        FragmentTransaction fmX = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Queues a hide operation for each panel that is added
         if (textFragment.isAdded())
-            fmX.hide(textFragment);
+            transaction.hide(textFragment);
         if (imageFragment.isAdded())
-            fmX.hide(imageFragment);
-        fmX.commit();
+            transaction.hide(imageFragment);
+        transaction.commit();
 
     }
 

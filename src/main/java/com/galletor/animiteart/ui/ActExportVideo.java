@@ -76,9 +76,9 @@ public class ActExportVideo extends AppUpdateHelper {
      * Kept in progressDialog so that onExportFinished can reach it.
      */
     public void showProgressDialog() {
-        WaitingDialogFragment animalNameFragment = new WaitingDialogFragment();
-        animalNameFragment.setArguments(new Bundle());
-        progressDialog = (DialogFragment) animalNameFragment;
+        WaitingDialogFragment waitingDialog = new WaitingDialogFragment();
+        waitingDialog.setArguments(new Bundle());
+        progressDialog = waitingDialog;
         progressDialog.setCancelable(false);
         progressDialog.show(getSupportFragmentManager(), "dialog");
     }
@@ -269,7 +269,7 @@ public class ActExportVideo extends AppUpdateHelper {
         Movie out = new Movie();
         out.setTracks(tracks);
         // from here I get the video that I want
-        Container back =  (Container)new DefaultMp4Builder().build(out);
+        Container back =  new DefaultMp4Builder().build(out);
 
         // Fixed box indices assume the layout this builder writes. Any other order makes these
         // casts throw ClassCastException.
@@ -280,9 +280,9 @@ public class ActExportVideo extends AppUpdateHelper {
         SampleTableBox stbl = (SampleTableBox) minf.getBoxes().get(2);
         TimeToSampleBox stts = (TimeToSampleBox) stbl.getBoxes().get(1);
         List<TimeToSampleBox.Entry> entries = stts.getEntries();
-        for(TimeToSampleBox.Entry timeEntr : entries){
+        for(TimeToSampleBox.Entry entry : entries){
 
-            long delta = timeEntr.getDelta();
+            long delta = entry.getDelta();
         }
 
         // Base name is the text before the first dot, e.g. "clip.v2.mp4" gives "clip".
@@ -300,7 +300,7 @@ public class ActExportVideo extends AppUpdateHelper {
 
         videoTimingHelper.workFile = new File(videoPath);
 
-        Movie cutted = MovieCreator.build(videoTimingHelper.workFile.getPath());
+        Movie speedAdjusted = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
 
 
@@ -315,7 +315,7 @@ public class ActExportVideo extends AppUpdateHelper {
         List<Track> videoTracks = new ArrayList<Track>();
 
         // Unlike the first pass, every video track is kept here.
-        for (Track track : cutted.getTracks()) {
+        for (Track track : speedAdjusted.getTracks()) {
 
             if (track.getHandler().equals("vide")) {
                 videoTracks.add(track);
@@ -325,10 +325,10 @@ public class ActExportVideo extends AppUpdateHelper {
 
 
 
-        Movie out_1 = new Movie();
-        out_1.setTracks(videoTracks);
+        Movie videoOnly = new Movie();
+        videoOnly.setTracks(videoTracks);
 
-        Container backOut =  new DefaultMp4Builder().build(out_1);
+        Container backOut =  new DefaultMp4Builder().build(videoOnly);
 
         String vname = videoTimingHelper.workFile.getName().split("\\.")[0];
         // e.g. "rec_SPEEDADJUSTED" becomes "rec", so the file is "rec_LENGTHADJUSTED.mp4".
@@ -361,7 +361,7 @@ public class ActExportVideo extends AppUpdateHelper {
 
         Movie audioOut = MovieCreator.build(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a");
 
-        Movie vmovout = MovieCreator.build(videoTimingHelper.workFile.getPath());
+        Movie lengthAdjusted = MovieCreator.build(videoTimingHelper.workFile.getPath());
 
 
         System.gc();
@@ -378,7 +378,7 @@ public class ActExportVideo extends AppUpdateHelper {
         audioMovie.close();
 
         List<Track> finalTracks = new ArrayList<Track>();
-        for (Track track : vmovout.getTracks()) {
+        for (Track track : lengthAdjusted.getTracks()) {
 
             if (track.getHandler().equals("vide")) {
                 finalTracks.add(track);
@@ -408,15 +408,15 @@ public class ActExportVideo extends AppUpdateHelper {
         }
 
 
-        Movie out_finalFile = new Movie();
-        out_finalFile.setTracks(finalTracks);
+        Movie finalMovie = new Movie();
+        finalMovie.setTracks(finalTracks);
 
 
-        Container outfinalFile  =  new DefaultMp4Builder().build(out_finalFile);
+        Container finalContainer  =  new DefaultMp4Builder().build(finalMovie);
 
-        try (FileOutputStream fostpX = new FileOutputStream(new File(destinat))) {
-            FileChannel fcX = fostpX.getChannel();
-            outfinalFile.writeContainer(fcX);
+        try (FileOutputStream fosFinal = new FileOutputStream(new File(destinat))) {
+            FileChannel fcFinal = fosFinal.getChannel();
+            finalContainer.writeContainer(fcFinal);
         }
 
 
