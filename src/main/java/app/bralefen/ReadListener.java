@@ -6,18 +6,17 @@ import java.util.List;
 
 import app.permission.runtime.Rationale;
 import app.permission.runtime.RequestCallback;
-import permission.request.PermissionRequest;
 
 public class ReadListener implements Rationale {
     public ReadListener(PermissionClickListener permissionClickListener) {
     }
 
     /**
-     * obj must be a List and executor a PermissionRequest, or the casts throw ClassCastException.
+     * obj must be a List, or the cast throws ClassCastException.
      */
     @Override
-    public void showRationale(Context context, Object obj, RequestCallback executor) {
+    public void showRationale(Context context, Object obj, RequestCallback callback) {
         List list = (List) obj;
-        ((PermissionRequest) executor).startPermissionActivity();
+        callback.startPermissionActivity();
     }
 }

@@ -6,17 +6,16 @@ import java.util.List;
 
 import app.permission.runtime.Rationale;
 import app.permission.runtime.RequestCallback;
-import permission.request.PermissionRequest;
 
 public class ModelSyncErrorHandler implements Rationale {
     public ModelSyncErrorHandler(SignInClickListener signInClickListener) {
     }
 
     @Override
-    public void showRationale(Context context, Object obj, RequestCallback executor) {
+    public void showRationale(Context context, Object obj, RequestCallback callback) {
 
         List<String> p = (List)obj;
-        ((PermissionRequest) executor).startPermissionActivity();
+        callback.startPermissionActivity();
 
 
     }

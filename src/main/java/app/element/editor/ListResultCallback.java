@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.permission.runtime.Rationale;
 import app.permission.runtime.RequestCallback;
-import permission.request.PermissionRequest;
 
 public class ListResultCallback implements Rationale {
 
@@ -17,8 +16,8 @@ public class ListResultCallback implements Rationale {
      * Uses neither the list nor the fragment; it only goes on with the request.
      */
     @Override
-    public void showRationale(Context context, Object data, RequestCallback executor) {
+    public void showRationale(Context context, Object data, RequestCallback callback) {
         List<String> permissions = (List<String>) data;
-        ((PermissionRequest) executor).startPermissionActivity();
+        callback.startPermissionActivity();
     }
 }
