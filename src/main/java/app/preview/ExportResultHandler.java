@@ -21,7 +21,6 @@ public class ExportResultHandler implements RecordingWebView.RecordListener {
     @Override
     public void onVideoReady(String svgOutFile) {
         File file = new File(svgOutFile);
-        ActExportVideo actExportVideo = video;
         StringBuilder sb = new StringBuilder();
         sb.append(AppUtils.getOutputDirectory());
         sb.append(File.separator);
@@ -41,16 +40,14 @@ public class ExportResultHandler implements RecordingWebView.RecordListener {
             }
         } else {
             try {
-                String str2 = "Merge";
-                Crashlytics.log(str2);
+                Crashlytics.log("Merge");
                 video.exportVideo(svgOutFile, video.soundPath, outFile);
                 video.onExportFinished(outFile);
             } catch (Exception e2) {
                 Crashlytics.log(e2.getMessage());
                 Crashlytics.logException(e2);
                 try {
-                    String str3 = "Merge Copy";
-                    Crashlytics.log(str3);
+                    Crashlytics.log("Merge Copy");
                     video.copyFile(svgOutFile, outFile);
                     video.onExportFinished(outFile);
                 } catch (Exception e3) {

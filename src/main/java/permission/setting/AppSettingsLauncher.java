@@ -27,7 +27,7 @@ public class AppSettingsLauncher {
     public final void openAppSettings(int requestCode) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", ((ContextSource) source).context.getPackageName(), null));
-        source.startActivityForResult2(intent, requestCode);
+        source.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -39,7 +39,7 @@ public class AppSettingsLauncher {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         intent.setData(Uri.fromParts("package", ((ContextSource) source).context.getPackageName(), null));
         try {
-            source.startActivityForResult2(intent, requestCode);
+            source.startActivityForResult(intent, requestCode);
             return true;
         } catch (Exception ignored) {
             // The settings screen could not be opened.

@@ -199,7 +199,7 @@ public class RecordingWebView extends WebView {
         void onVideoReady(String path);
     }
 
-    public RecordingWebView.RecordListener getRecordListner() {
+    public RecordingWebView.RecordListener getRecordListener() {
         return recordListener;
     }
 
@@ -230,7 +230,7 @@ public class RecordingWebView extends WebView {
         String frameID = "" + frameCount;
     }
 
-    public void setRecordListner(RecordingWebView.RecordListener recordListener) {
+    public void setRecordListener(RecordingWebView.RecordListener recordListener) {
         this.recordListener = recordListener;
     }
 

@@ -9,5 +9,5 @@ public abstract class Source {
 
     public abstract boolean shouldShowRationale(String permission);
 
-    public abstract void startActivityForResult2(Intent intent, int requestCode);
+    public abstract void startActivityForResult(Intent intent, int requestCode);
 }

@@ -151,7 +151,7 @@ public class ActExportVideo extends AppUpdateHelper {
 
         // Each new recorder gets its own handler.
         ExportResultHandler resultHandler = new ExportResultHandler(activity);
-        activity.recorderView.setRecordListner(resultHandler);
+        activity.recorderView.setRecordListener(resultHandler);
     }
 
 
@@ -243,18 +243,17 @@ public class ActExportVideo extends AppUpdateHelper {
 
 
     /**
-     * source is the recorded video and metaData is handed to VideoTimingHelper as a folder.
-     * destinat receives the final file. Each intermediate file is deleted once the next one
+     * source is the recorded video and audioPath the sound file, handed to VideoTimingHelper.
+     * destination receives the final file. Each intermediate file is deleted once the next one
      * replaces it.
      */
-    public final void exportVideo(String source, String metaData, String destinat ) throws IOException {
-        File outputFolder = new File(metaData);
+    public final void exportVideo(String source, String audioPath, String destination ) throws IOException {
+        File audioFile = new File(audioPath);
 
         File videoFile = new File(source);
 
 
-        File mp4Copy = new File(source);
-        VideoTimingHelper videoTimingHelper = new VideoTimingHelper(this ,outputFolder, videoFile  );
+        VideoTimingHelper videoTimingHelper = new VideoTimingHelper(this ,audioFile, videoFile  );
 
 
         Movie movie = MovieCreator.build(videoTimingHelper.workFile.getPath());
@@ -414,13 +413,13 @@ public class ActExportVideo extends AppUpdateHelper {
 
         Container finalContainer  =  new DefaultMp4Builder().build(finalMovie);
 
-        try (FileOutputStream fosFinal = new FileOutputStream(new File(destinat))) {
+        try (FileOutputStream fosFinal = new FileOutputStream(new File(destination))) {
             FileChannel fcFinal = fosFinal.getChannel();
             finalContainer.writeContainer(fcFinal);
         }
 
 
-        // After this only the file at destinat remains.
+        // After this only the file at destination remains.
         new File(videoTimingHelper.getTempVideoDir() + File.separator + "tempAudio.m4a").delete();
 
         videoTimingHelper.workFile.delete();
