@@ -23,7 +23,6 @@ public class SvgWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.getWindowManager().getDefaultDisplay();
         // The bridge is replaced on every page finish, before any script is sent, because the
         // calls below and the tick tasks all go through it.
         activity.jsBridge = new WebViewWrapper(activity.webView, model);

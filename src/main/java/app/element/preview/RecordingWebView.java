@@ -144,7 +144,6 @@ public class RecordingWebView extends WebView {
 
         setBackgroundColor(Color.WHITE);
         float scale = getResources().getDisplayMetrics().density;
-        String.valueOf(scale);
         // Text zoom follows screen density, so a density of 2.0 gives 200%.
         int scalePercent = (int) (100 * scale);
         settings.setTextZoom(scalePercent);

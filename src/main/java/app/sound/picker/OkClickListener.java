@@ -27,17 +27,17 @@ public class OkClickListener implements View.OnClickListener {
         if (!directory.exists()) {
             directory.mkdir();
         }
-        File file2 = new File(directory, name);
+        File soundFile = new File(directory, name);
         // A failed copy leaves the sheet open and the editor's sound as it was.
         if (!fragment.copyAsset(
                 fragment.getActivity().getAssets(),
                 fragment.selectedSound.assetPath,
-                file2.getPath()
+                soundFile.getPath()
         )) return;
         // With no callback the copied file stays in the cache. The cast assumes the callback is a
         // RingdroidPickListener.
         if (fragment.listener != null) {
-            ((RingdroidPickListener) fragment.listener).activity.soundPath = file2.getPath();
+            ((RingdroidPickListener) fragment.listener).activity.soundPath = soundFile.getPath();
             fragment.dismiss();
         }
     }

@@ -1,6 +1,5 @@
 package app.svg.ui;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -78,7 +77,6 @@ public class SvgMainViewHolder extends RecyclerView.ViewHolder {
         errorRequest.addRequestListener(new LoadingHideListener(this));
         errorRequest.into(thumbView);
 
-        TextUtils.isEmpty(model.thumbData);
         // When a model is both hot and new, the new badge wins because it is set last.
         // A model that is neither shows no badge, even in a recycled row.
         hotBadge.setImageDrawable(null);

@@ -220,7 +220,6 @@ public class TestWebViewActivity extends AppCompatActivity
         ScrollToTopListener scrollToTopListener = new ScrollToTopListener(TestWebViewActivity.this);
         KeyboardVisibilityEvent.setEventListener(this, scrollToTopListener);
 
-        findViewById(R.id.container);
           attachLayoutListener();
         Timer timer = new Timer();
         SvgAnimationTask svgAnimationTask = new SvgAnimationTask(this,svgModel, timer);

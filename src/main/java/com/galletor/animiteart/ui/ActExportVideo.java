@@ -224,13 +224,7 @@ public class ActExportVideo extends AppUpdateHelper {
         // Integer division happens before the float conversion: 1280 / 720 gives 1, stored as 1.0.
         float percentage = height / width;
 
-        String.format("precentge %s", percentage);
-
-        String.format("%s %s", width, height);
-
         videoHeight = height;
-
-        String.format("%s %s", width, height);
 
         videoWidth = width;
 

@@ -110,7 +110,6 @@ public class ActPreviewModel extends AppCompatActivity {
      */
     public void loadPreview(SvgModel modell){
         float scale = getResources().getDisplayMetrics().density;
-        String.valueOf(scale);
         webView.getSettings().setTextZoom((int) (100 * scale));
         webView.setOnClickListener(new NoOpClickListener(this));
 
