@@ -26,7 +26,7 @@ public class CropImageListener implements ImagePickerFragment.ImagePickListener 
     @Override
     public void onImagePicked(String selId, Uri imageUri) {
         // The selected id is stored on the activity before the crop screen launches.
-        activity.lastText = selId;
+        activity.cropElementId = selId;
         CropImageOptions options = new CropImageOptions();
         options.guidelines = CropImageView.Guidelines.ON;
         // Crop size comes from the activity's current width and height, so both must be set before

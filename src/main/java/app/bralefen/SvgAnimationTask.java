@@ -24,7 +24,6 @@ public class SvgAnimationTask extends TimerTask {
     @Override
     public void run() {
         activity.runOnUiThread(new ProgressRunnable(this));
-        TestWebViewActivity owner = activity;
         timer.cancel();
     }
 

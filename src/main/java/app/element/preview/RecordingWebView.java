@@ -226,7 +226,6 @@ public class RecordingWebView extends WebView {
         }
         // Counts every draw, including draws made while not recording.
         frameCount++;
-        String frameID = "" + frameCount;
     }
 
     public void setRecordListener(RecordingWebView.RecordListener recordListener) {

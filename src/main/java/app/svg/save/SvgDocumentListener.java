@@ -34,7 +34,6 @@ public final class SvgDocumentListener implements OnCompleteListener<DocumentSna
                 // The data is cached before the saver runs, so a later sync finds it locally.
                 new SvgModelData(documentKey, data).save();
                 ((SvgModelSaver) listener).onDataLoaded(data);
-                String format = "DocumentSnapshot data: " + data;
                 Crashlytics.log("getSvgModel_Data 22");
             } else {
                 ((SvgModelSaver) listener).onError("No such document");

@@ -90,8 +90,8 @@ public final class SvgModelSyncer implements ValueEventListener {
         }
     }
 
-    public SvgModelSyncer(String seledKey, SvgModelCallbackAdapter callback) {
-        this.modelKey= seledKey;
+    public SvgModelSyncer(String modelKey, SvgModelCallbackAdapter callback) {
+        this.modelKey= modelKey;
         this.callback= callback;
     }
 

@@ -81,10 +81,10 @@ public class TestWebViewActivity extends AppCompatActivity
      */
     public int width = 6 , height  = 6;
     /**
-     * Sent as the first argument of the crop-result script, so it must hold the right text before
+     * Sent as the first argument of the crop-result script, so it must hold the right id before
      * a crop returns.
      */
-    public String lastText = "";
+    public String cropElementId = "";
     public String soundPath;
     /**
      * One player is reused for every playSound call; reset clears the previous source first.
@@ -181,7 +181,7 @@ public class TestWebViewActivity extends AppCompatActivity
                 // Script has the form prefix('text','path'); single quotes in either value become
                 // double quotes so they cannot end the argument early, e.g. it's becomes it"s.
                 String script = EncodedTextHelper.decode("V8m6HR+6WP1D1plmvXvjJg==:1acpla6SrEhd62eQfLxi/l2gYTg9AwsI1ryI6kCuEvM=:bD3gpPMCpkco19dvySdN0YvCgOLdkERE74196xRas2g=")
-                        + "('" + lastText.replaceAll("'", "\"") + "','" + imagePath.replaceAll("'", "\"") + "');";
+                        + "('" + cropElementId.replaceAll("'", "\"") + "','" + imagePath.replaceAll("'", "\"") + "');";
                 jsBridge.webView.loadUrl(script);
 
                 break;
@@ -278,7 +278,6 @@ public class TestWebViewActivity extends AppCompatActivity
     public void setDimensions(String elementId, String width, String height) {
         this.width = Integer. parseInt(width);
         this.height = Integer. parseInt(height);
-        String msg = this.height + " " + this.width + " " + elementId;
         showImageEditor(elementId);
 
     }
@@ -294,7 +293,6 @@ public class TestWebViewActivity extends AppCompatActivity
         float scale = this.getResources().getDisplayMetrics().density;
         // Text zoom follows screen density, e.g. density 2.75 gives 275 percent.
         float percentage = ((float) 100) * scale;
-        String message = String.valueOf(scale);
 
         webView.getSettings().setTextZoom((int) percentage);
         WebSettings webSettings = webView.getSettings();

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -178,7 +177,6 @@ public class ActExportVideo extends AppUpdateHelper {
         }
 
         Button button = (Button)findViewById(R.id.btnTestNew);
-        WebView myOldBrwoser = (WebView)findViewById(R.id.WebViewID);
 
 
         svgModel = SugarRecord.findById(SvgModel.class, modelID);
@@ -426,7 +424,6 @@ public class ActExportVideo extends AppUpdateHelper {
     public void onExportFinished(String Url) {
 
         progressDialog.dismiss();
-        String Msg = "Finished" +  Url;
         Intent intent = new Intent(this, ActPreviewVideo.class);
         intent.putExtra("link",Url);
         startActivity(intent);

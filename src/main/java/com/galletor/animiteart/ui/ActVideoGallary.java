@@ -58,7 +58,6 @@ public class ActVideoGallary extends AppCompatActivity {
                         file.length(),
                         file.getPath()
                 );
-                String r = item.name;
 
                 videoItems.add(item);
             }
