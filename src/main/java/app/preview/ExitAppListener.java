@@ -15,7 +15,7 @@ public final class ExitAppListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        Toast.makeText(this.activity, "Take user to Google Play Store", 0).show();
+        Toast.makeText(this.activity, "Take user to Google Play Store", Toast.LENGTH_SHORT).show();
         System.exit(0);
     }
 }

@@ -51,7 +51,7 @@ public final class RemoteConfigUpdateHandler implements OnCompleteListener<Boole
                 snackbar.setAction("Update", updateClickListener);
                 snackbar.show();
             } else {
-                Toast.makeText(this.activity, "already up to date", 1).show();
+                Toast.makeText(this.activity, "already up to date", Toast.LENGTH_LONG).show();
             }
             // Both values are stored whichever branch ran; commit writes them synchronously.
             this.activity.getSharedPreferences("PREF_MAIN", 0).edit().putLong("force_update_version", forceVersionCode).commit();

@@ -18,7 +18,7 @@ import app.bralefen.util.UriPathHelper;
 
 public class ImagePickerFragment extends Fragment {
     /**
-     * Result code matched in the result handler; the picker intent must be started with this same
+     * Request code matched in the result handler; the picker intent must be started with this same
      * value.
      */
     public static int REQUEST_PICK_IMAGE = 112;

@@ -22,8 +22,8 @@ public class VideoTimingHelper {
     }
 
     /**
-     * Returns sample indices for the start and end times, with end snapped to the next sync time;
-     * both stay -1 when there are no sample durations.
+     * Returns the track cut between the samples at the start and end times, with end snapped to the
+     * next sync time; both sample indices stay -1 when there are no sample durations.
      */
     public final CroppedTrack findFrameRange(Track origin, double endTime) {
         long startFrame = -1;

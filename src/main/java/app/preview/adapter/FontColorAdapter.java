@@ -47,8 +47,7 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorAdapter.Font
         holder.view.setOnClickListener(new FontColorClickListener(this, color));
 
         if (selectedColor == color.colorCode) {
-            int redColor = -65536;
-            holder.view.setBackgroundColor(redColor);
+            holder.view.setBackgroundColor(Color.RED);
         }
     }
 
