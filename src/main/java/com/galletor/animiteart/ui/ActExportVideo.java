@@ -219,9 +219,6 @@ public class ActExportVideo extends AppUpdateHelper {
 
         }
 
-        // Integer division happens before the float conversion: 1280 / 720 gives 1, stored as 1.0.
-        float percentage = height / width;
-
         videoHeight = height;
 
         videoWidth = width;
